@@ -1,0 +1,84 @@
+package comm;
+
+import data.SSIStream;
+import data.basictypes.Cardinal;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+/**
+ * One SSI message: Cardinal message type, Cardinal request id (0 when unsolicited), body.
+ * Over TCP and TLS a message is framed by a 4-byte length; over websocket one binary message
+ * is one payload.
+ */
+public class SSIMessage
+{
+	public final int type;
+	public final int requestId;
+	/** The body, to be read (received messages) or written (messages to send). */
+	public final SSIStream body;
+
+	public SSIMessage(int type, int requestId)
+	{
+		this(type, requestId, new SSIStream());
+	}
+
+	public SSIMessage(int type, int requestId, SSIStream body)
+	{
+		this.type = type;
+		this.requestId = requestId;
+		this.body = body;
+	}
+
+	/** Parses a payload. */
+	public static SSIMessage fromBytes(byte[] payload) throws SSACommException
+	{
+		SSIStream stream = new SSIStream(payload);
+		Cardinal type = new Cardinal();
+		Cardinal requestId = new Cardinal();
+		try
+		{
+			if (type.decode(stream) == 0 || requestId.decode(stream) == 0)
+				throw new SSACommException(13);
+		}
+		catch (InterruptedException e)
+		{
+			throw new SSACommException(5);
+		}
+		return new SSIMessage(type.getIntValue(), requestId.getIntValue(), stream);
+	}
+
+	/** @return the payload: type, request id and the body's unread bytes */
+	public byte[] toBytes()
+	{
+		SSIStream stream = new SSIStream();
+		new Cardinal(type).encode(stream);
+		new Cardinal(requestId).encode(stream);
+		stream.write(body.toByteArray());
+		return stream.toByteArray();
+	}
+
+	/** Reads one length-framed message. */
+	public static SSIMessage read(DataInputStream in) throws IOException, SSACommException
+	{
+		int length = in.readInt();
+		if (length < 8 || length > 64 * 1024 * 1024)
+			throw new SSACommException(13);
+		byte[] payload = new byte[length];
+		in.readFully(payload);
+		return fromBytes(payload);
+	}
+
+	/** Writes this message with its length. */
+	public void write(DataOutputStream out) throws IOException
+	{
+		byte[] payload = toBytes();
+		synchronized (out)
+		{
+			out.writeInt(payload.length);
+			out.write(payload);
+			out.flush();
+		}
+	}
+}
