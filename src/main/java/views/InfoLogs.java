@@ -421,7 +421,7 @@ public class InfoLogs extends SSAInfoPanel implements DataObjectListener {
 	/**
 	 * Stops data object listeners.
 	 */
-	public void stopDataObjectListeners()
+	public void stopDataObjectListeners(String newNodeIdent)
 	{
 		Switch sw = this.mainPane.getSession().getSw();
 		

@@ -34,19 +34,23 @@ public class AlarmHistoryList extends SortedDataObjectList
 		protected AlarmEventEnum event;
 		protected SSIEnum type;
 		protected String line;
-		protected AbsoluteTime time;
+		/** the system time of the event */
+		protected SwitchTime upTime;
 		protected String descriptionText;
+		/** the alarm, until its description is taken (its parent may not hold it yet while it is decoded) */
+		private Alarm alarm;
 		protected GenericAlarmInfo genericInfo;
 
-		public AlarmHistoryEntry(int index, AlarmEventEnum event, SSIEnum type, String line, AbsoluteTime time,
-				String descriptionText, GenericAlarmInfo genericInfo)
+		public AlarmHistoryEntry(AlarmHistoryList list, int index, AlarmEventEnum event, SSIEnum type, String line,
+				SwitchTime upTime, Alarm alarm, GenericAlarmInfo genericInfo)
 		{
 			super(index);
+			setParent(list);
 			this.event = event;
 			this.type = type;
 			this.line = line;
-			this.time = time;
-			this.descriptionText = descriptionText;
+			this.upTime = upTime;
+			this.alarm = alarm;
 			this.genericInfo = genericInfo;
 		}
 
@@ -67,13 +71,33 @@ public class AlarmHistoryList extends SortedDataObjectList
 			return line;
 		}
 
+		/** @return the date and time of the event (the start time may arrive after the alarm), or null */
 		public AbsoluteTime getTime()
 		{
+			Switch sw = getSw();
+			if (sw == null || sw.getStartTime() == null || upTime == null)
+				return null;
+			AbsoluteTime time = (AbsoluteTime) sw.getStartTime().clone();
+			time.add(upTime);
 			return time;
 		}
 
+		/** @return the description of the alarm, as it is when first asked for */
 		public String getDescriptionText()
 		{
+			if (descriptionText == null)
+			{
+				descriptionText = "";
+				try
+				{
+					descriptionText = alarm.getDescriptionText();
+				}
+				catch (RuntimeException e)
+				{
+					logger.fine("No description of " + alarm + ": " + e);
+				}
+				alarm = null;
+			}
 			return descriptionText;
 		}
 
@@ -88,7 +112,7 @@ public class AlarmHistoryList extends SortedDataObjectList
 			if (event != null) text += ", Event: " + event;
 			if (type != null) text += ", Type: " + type;
 			if (line != null) text += ", Line: " + line;
-			if (time != null) text += ", Time: " + time;
+			if (upTime != null) text += ", Time: " + upTime;
 			if (descriptionText != null) text += ", Description: " + descriptionText;
 			if (genericInfo != null) text += ", GenericInfo: (" + genericInfo + ")";
 			logger.fine(text);
@@ -127,17 +151,8 @@ public class AlarmHistoryList extends SortedDataObjectList
 		if (info != null)
 			info = new GenericAlarmInfo(info.getIndex(), info.isCurrent(), info.getDelete(),
 					info.getLastOccurrence(), info.getOccurrenceCount());
-		String description = "";
-		try
-		{
-			description = alarm.getDescriptionText();
-		}
-		catch (RuntimeException e)
-		{
-			logger.fine("No description of " + alarm + ": " + e);
-		}
-		put(Integer.valueOf(nextIndex), new AlarmHistoryEntry(nextIndex, event, getType(alarm), getLine(alarm),
-				getTime(event, info), description, info));
+		put(Integer.valueOf(nextIndex), new AlarmHistoryEntry(this, nextIndex, event, getType(alarm), getLine(alarm),
+				getUpTime(event, info), alarm, info));
 		nextIndex++;
 		fireUpdateEvent(this);
 	}
@@ -172,20 +187,13 @@ public class AlarmHistoryList extends SortedDataObjectList
 		return (obj != null) ? ((TrunkGroup) obj).getLineID() : "";
 	}
 
-	/** @return the time of the event: the last occurrence of an occurred alarm, else now */
-	private AbsoluteTime getTime(AlarmEventEnum event, GenericAlarmInfo info)
+	/** @return the system time of the event: the last occurrence of an occurred alarm, else now */
+	private SwitchTime getUpTime(AlarmEventEnum event, GenericAlarmInfo info)
 	{
-		Switch sw = getSw();
-		if (sw == null || sw.getStartTime() == null)
-			return null;
-		SwitchTime upTime = sw.getSwitchUpTime();
 		if (event.equals(1) && info != null && info.getLastOccurrence() != null)
-			upTime = info.getLastOccurrence();
-		if (upTime == null)
-			return null;
-		AbsoluteTime time = (AbsoluteTime) sw.getStartTime().clone();
-		time.add(upTime);
-		return time;
+			return info.getLastOccurrence();
+		Switch sw = getSw();
+		return (sw == null) ? null : sw.getSwitchUpTime();
 	}
 
 	public String toString()

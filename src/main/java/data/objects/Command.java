@@ -37,7 +37,7 @@ public class Command extends DataObject
 	protected void setCommandState(boolean enabled, Cardinal result, Cardinal instanceTag)
 	{
 		this.enabled = enabled;
-		this.result = new CommandResultEnum(result);
+		this.result = result.getIntValue() == 0 ? null : new CommandResultEnum(result);
 		this.instanceTag = instanceTag;
 	}
 

@@ -34,6 +34,12 @@ public class TestAlarm extends DataObject
 		super(index);
 	}
 
+	/** @return the command that raises the test alarm, null when the system has none */
+	public Command getRaiseAlarm()
+	{
+		return raiseAlarm;
+	}
+
 	public String toString()
 	{
 		String text = "Index: " + getIndex();

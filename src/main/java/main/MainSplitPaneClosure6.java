@@ -1,0 +1,24 @@
+package main;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import views.SSAInfoPanel;
+
+/**
+ * Handles Trace-All Button in Footer
+ */
+class MainSplitPaneClosure6 implements ActionListener {
+  final MainSplitPane.SSAInfoPanelFooter footer;
+  MainSplitPaneClosure6(MainSplitPane.SSAInfoPanelFooter footer) {
+    this.footer = footer;
+  }
+  public void actionPerformed(ActionEvent e) {
+    try {
+      SSAInfoPanel infoPanel = (SSAInfoPanel) footer.jInfoScrollPane.getViewport().getView();
+      infoPanel.actionTraceAll();
+    } catch (Exception ex) {
+      MainSplitPane.logger.severe("Can't call 'actionTraceAll' method in current view: " + ex.getLocalizedMessage());
+    }
+  } // actionPerformed
+} //class MainSplitPaneClosure6

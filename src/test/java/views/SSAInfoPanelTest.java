@@ -1,0 +1,55 @@
+package views;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Hashtable;
+
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+
+import org.junit.Test;
+
+public class SSAInfoPanelTest {
+
+	static class TablePanel extends SSAInfoPanel {
+		private static final long serialVersionUID = 1L;
+
+		TablePanel() {
+			super(new Hashtable());
+			add(new JScrollPane(new JTable(new Object[][] { { "201", "Alice" }, { "2002", null } },
+					new Object[] { "Number", "Name" })));
+		}
+
+		public String getTitle() { return "Extensions"; }
+		public void loadInitialData(boolean reload) {}
+		public void refresh() {}
+		public void stopMonitoring(String newNodeIdent) {}
+	}
+
+	@Test
+	public void saveWritesTheScreensRows() throws Exception {
+		File file = File.createTempFile("ssa", ".txt");
+		file.deleteOnExit();
+		try (FileOutputStream fos = new FileOutputStream(file)) {
+			new TablePanel().doSave(fos);
+		}
+		assertEquals(Arrays.asList("Extensions", "----------", "", "Number  Name", "------  -----", "201     Alice", "2002"),
+				Files.readAllLines(file.toPath(), StandardCharsets.UTF_8));
+	}
+
+	@Test
+	public void printFormattedPadsColumnsToTheWidestCellAndUnderlinesThem() {
+		StringWriter text = new StringWriter();
+		PrintWriter out = new PrintWriter(text);
+		new TablePanel().printFormatted(out, new String[][] { { "a", "bbb", "c" }, { "-", "-" }, null, { "dddd", null, "e" } });
+		out.flush();
+		assertEquals(String.join(System.lineSeparator(), "a     bbb  c", "----  ---", "", "dddd       e", ""), text.toString());
+	}
+}
