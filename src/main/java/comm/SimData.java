@@ -116,7 +116,10 @@ class SimData
 					else
 					{
 						Node value = parseValue(l.values[0]);
-						set(parsePath(l.path), value);
+						if (value.type == DELETED)
+							delete(parsePath(l.path));
+						else
+							set(parsePath(l.path), value);
 						if (l.path.equals("8") && value.type == SSIStream.SWITCH_TIME)
 							baseUpTime = decodeLong(value.value);
 					}

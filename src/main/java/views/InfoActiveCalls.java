@@ -13,6 +13,7 @@ import data.objects.CallEnd;
 import data.objects.CallList;
 import data.objects.Switch;
 
+import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -217,6 +218,7 @@ public class InfoActiveCalls extends SSAInfoPanel implements DataObjectListener
 		{
 			jScrollPane = new JScrollPane(getJTable());
 			jScrollPane.setName("jScrollPane");
+			jScrollPane.setPreferredSize(new Dimension(300, 100));
 		}
 		return jScrollPane;
 	}
@@ -250,6 +252,7 @@ public class InfoActiveCalls extends SSAInfoPanel implements DataObjectListener
 			jTraceText.setFont(new Font("Monospaced", Font.PLAIN, 12));
 			jTraceScrollPane = new JScrollPane(jTraceText);
 			jTraceScrollPane.setName("jTraceScrollPane");
+			jTraceScrollPane.setPreferredSize(new Dimension(300, 100));
 			jTraceScrollPane.setVisible(false);
 		}
 		return jTraceScrollPane;

@@ -45,9 +45,15 @@ public class InfoControlUnitList extends InfoPortList
 		if (!(obj2 instanceof PortGroup))
 			return new Object[] {title, "", "", ""};
 		PortGroup pg = (PortGroup) obj2;
-		String module = pg.getModule() != null && pg.getModule().getInternalMod() != null
-				? pg.getModule().getInternalMod().toLocalizedString() : pg.getModuleName();
-		return new Object[] {title, pg.getModuleSlotAddress(), module, getPortCount(pg)};
+		return new Object[] {title, pg.getModuleSlotAddress(), getModuleText(pg), getPortCount(pg)};
+	}
+
+	/** @return the type of an internal module, else the module name of the port group */
+	static String getModuleText(PortGroup pg)
+	{
+		if (pg.getModule() != null && pg.getModule().getInternalMod() != null)
+			return pg.getModule().getInternalMod().toLocalizedString();
+		return pg.getModuleName();
 	}
 
 	/** @return the number of ports or channels of the port group, "" if unknown */

@@ -3,6 +3,7 @@ package views;
 import data.enums.SSIEnum;
 import data.objects.TrunkGroup;
 
+import java.awt.Dimension;
 import java.awt.Insets;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -46,6 +47,7 @@ public class InfoDigitalTrunk extends InfoTrunk
 		if (jTrunkTestPage == null)
 		{
 			jTrunkTestPage = new TrunkTestPage(mainPane, groupId);
+			jTrunkTestPage.setPreferredSize(new Dimension(300, 100));
 			add(jTrunkTestPage, InfoActiveCalls.constraints(5, true, new Insets(5, 0, 0, 0)));
 			revalidate();
 		}

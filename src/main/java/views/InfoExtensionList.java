@@ -106,7 +106,7 @@ public class InfoExtensionList extends InfoList {
 			model.setShowingTable(getJTable());
 			getJTable().setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 
-			int[] widths = { 80, 100, 120, 150, 80, 80, 80, 150 };
+			int[] widths = { 70, 110, 120, 80, 70, 60, 60, 140 };
 			for (int i = 0; i < widths.length; i++) {
 				DefaultTableCellRenderer renderer = new DefaultTableCellRenderer();
 				renderer.setHorizontalAlignment(SwingConstants.CENTER);

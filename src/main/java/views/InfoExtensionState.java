@@ -241,7 +241,7 @@ public class InfoExtensionState extends SSAInfoPanel implements DataObjectListen
 			values[2] = entry.getSetType();
 			Object pg = InfoPortList.getNodeObject(mainPane.getSession().getSw(), entryId.toString(), 2);
 			if (pg instanceof PortGroup && ((PortGroup) pg).getModule() != null)
-				values[3] = ((PortGroup) pg).getModuleSlotAddress() + ", " + ((PortGroup) pg).getModuleName() + ", "
+				values[3] = ((PortGroup) pg).getModuleSlotAddress() + ", " + InfoControlUnitList.getModuleText((PortGroup) pg) + ", "
 						+ MainProp.getString("MainSplitPane.209") + " " + entry.getIndex();
 			values[4] = getValue(entry.getPhoneIPAddress());
 			values[5] = getValue(entry.getMacAddress());
@@ -352,7 +352,7 @@ public class InfoExtensionState extends SSAInfoPanel implements DataObjectListen
 			return;
 		Hashtable params = new Hashtable();
 		params.put("Identifier", id);
-		mainPane.setInfoPanelWithNewNode("views.InfoCallDetails", ViewsProp.getString("InfoExtensionState.64") + " = " + call.getCallId(),
+		mainPane.setInfoPanelWithNewNode(InfoCallDetails.class.getName(), ViewsProp.getString("InfoExtensionState.64") + " = " + call.getCallId(),
 				params, id.toString());
 	}
 }

@@ -90,6 +90,8 @@ public class InfoIPPhoneCategoryList extends InfoList {
 				return false;
 			}
 		});
+		getJTable().getColumnModel().getColumn(0).setMinWidth(250);
+		getJTable().getColumnModel().getColumn(0).setMaxWidth(400);
 		layoutListTable();
 	}
 

@@ -21,6 +21,7 @@ import data.objects.TrunkChannel;
 import data.objects.TrunkChannelList;
 import data.objects.TrunkGroup;
 
+import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -166,6 +167,7 @@ public abstract class InfoTrunk extends SSAInfoPanel implements DataObjectListen
 	private void initialize()
 	{
 		setName(getClass().getSimpleName());
+		setPreferredSize(new Dimension(452, 300));
 		setLayout(new GridBagLayout());
 		jTitleLabel = InfoCallDetails.addTitle(this, "");
 		jDetailsPanel = new JPanel(new GridBagLayout());
@@ -184,6 +186,7 @@ public abstract class InfoTrunk extends SSAInfoPanel implements DataObjectListen
 		});
 		jScrollPane = new JScrollPane(jTable);
 		jScrollPane.setName("jScrollPane");
+		jScrollPane.setPreferredSize(new Dimension(300, 100));
 		add(jScrollPane, InfoActiveCalls.constraints(2, true, new Insets(5, 0, 0, 0)));
 		jTraceLabel = new JLabel();
 		jTraceLabel.setName("jTraceLabel");
@@ -195,6 +198,7 @@ public abstract class InfoTrunk extends SSAInfoPanel implements DataObjectListen
 		jTraceText.setFont(new Font("Monospaced", Font.PLAIN, 12));
 		jTraceScrollPane = new JScrollPane(jTraceText);
 		jTraceScrollPane.setName("jTraceScrollPane");
+		jTraceScrollPane.setPreferredSize(new Dimension(300, 100));
 		jTraceScrollPane.setVisible(false);
 		add(jTraceScrollPane, InfoActiveCalls.constraints(4, true, new Insets(5, 0, 0, 0)));
 	}

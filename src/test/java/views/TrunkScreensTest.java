@@ -1,0 +1,133 @@
+package views;
+
+import static comm.OnlineConnectionTest.PASSWORD;
+import static comm.OnlineConnectionTest.USER;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import comm.OnlineConnection;
+import comm.OnlineConnectionTest;
+
+import data.Identifier;
+import data.enums.AdminStateEnum;
+import data.enums.SSIMessagesEnum;
+import data.enums.TrunkIdleStateEnum;
+import data.objects.CardinalCommand;
+import data.objects.Switch;
+import data.objects.TrunkChannel;
+import data.objects.TrunkGroup;
+
+import java.util.Hashtable;
+
+import javax.swing.JTable;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The trunk screens show the simulator's lines, and their commands act on the selected channels. */
+public class TrunkScreensTest {
+
+	private static final Switch sw = new Switch();
+
+	@BeforeClass
+	public static void startSimulator() {
+		OnlineConnectionTest.startSimulator();
+	}
+
+	/** Fetches the data into sw; with commands, executes them at the field of the group first. */
+	private static void fetch(Identifier group, int field, CardinalCommand[] cmds) throws Exception {
+		OnlineConnection c = new OnlineConnection(sw, "127.0.0.1", 50804, USER, PASSWORD, true, "", false, null, false);
+		try {
+			for (CardinalCommand cmd : cmds) {
+				c.execute(group.concat(new int[] { field }), cmd);
+			}
+			c.request(SSIMessagesEnum.FETCH, new Identifier[] { new Identifier(new int[0]) }, null);
+		}
+		finally {
+			c.close();
+		}
+	}
+
+	private static String cells(JTable table) {
+		StringBuilder text = new StringBuilder();
+		for (int r = 0; r < table.getRowCount(); r++) {
+			for (int c = 0; c < table.getColumnCount(); c++) {
+				text.append(table.getValueAt(r, c)).append('|');
+			}
+			text.append('\n');
+		}
+		return text.toString();
+	}
+
+	private static String printed(InfoTrunk screen) {
+		StringBuilder text = new StringBuilder();
+		for (Object row : screen.getPrintData()) {
+			text.append(row == null ? "" : String.join("|", (String[]) row)).append('\n');
+		}
+		return text.toString();
+	}
+
+	private static Hashtable params(Object... keysAndValues) {
+		Hashtable params = new Hashtable();
+		for (int i = 0; i < keysAndValues.length; i += 2) {
+			params.put(keysAndValues[i], keysAndValues[i + 1]);
+		}
+		return params;
+	}
+
+	private static TrunkChannel channel(String group, int index) {
+		return ((TrunkGroup) sw.getReferencedObject(new Identifier(group))).getChannel(index);
+	}
+
+	@Test
+	public void trunkListShowsEachLineWithItsChannels() throws Exception {
+		fetch(null, 0, new CardinalCommand[0]);
+		InfoTrunkList list = new InfoTrunkList(params("IdentifierString", "Trunks", "SubNodeIDPrefix", "TrunkList_"));
+		list.showTrunks(sw, new String[][] { { "Line 1", "TrunkList_0.3.7.1.0" }, { "Line 17", "TrunkList_0.10.6" } });
+		String text = cells(list.getJTable());
+		assertTrue(text, text.startsWith("Line 1|E1 PRI|In service|8|8|") && text.contains("\nLine 17|SIP|In service|4|4|")
+				&& text.endsWith("|sip.example.net|\n"));
+	}
+
+	@Test
+	public void digitalTrunkTestBlocksTheSelectedChannelsUntilStopped() throws Exception {
+		Identifier group = new Identifier("0.3.7.1.0");
+		fetch(null, 0, new CardinalCommand[0]);
+		InfoDigitalTrunk screen = new InfoDigitalTrunk(params("Identifier", group));
+		screen.show(sw);
+		assertEquals(8, screen.jTable.getRowCount());
+		screen.jTable.setRowSelectionInterval(3, 4);
+		fetch(group, TrunkGroup.ID_SET_TRUNK_TEST, screen.getCommands(1));
+		screen.show(sw);
+		String text = cells(screen.jTable);
+		assertTrue(text, text.contains("\n4|null|Blocked|") && text.contains("\n5|null|Blocked|") && text.contains("\n6|null|Idle|"));
+		fetch(group, TrunkGroup.ID_SET_TRUNK_TEST, screen.getCommands(0));
+		assertTrue(channel("0.3.7.1.0", 4).getIdleChannelState().equals(TrunkIdleStateEnum.IDLE));
+	}
+
+	@Test
+	public void analogTrunkNamesItsLinesAndChangesTheAdminStateOfTheSelectedOne() throws Exception {
+		Identifier group = new Identifier("0.4.6");
+		fetch(null, 0, new CardinalCommand[0]);
+		InfoAnalogTrunk screen = new InfoAnalogTrunk(params("Identifier", group));
+		screen.show(sw);
+		assertTrue(cells(screen.jTable).startsWith("5|null|"));
+		assertTrue(cells(screen.jTable).contains("\n8|null|"));
+		screen.jTable.setRowSelectionInterval(3, 3);
+		fetch(group, TrunkGroup.ID_SET_ADMIN_STATE, screen.getCommands(AdminStateEnum.OUT_OF_SERVICE));
+		assertTrue(channel("0.4.6", 4).getAdminState().equals(AdminStateEnum.OUT_OF_SERVICE));
+		assertTrue(channel("0.4.6", 3).getAdminState().equals(AdminStateEnum.IN_SERVICE));
+		fetch(group, TrunkGroup.ID_SET_ADMIN_STATE, screen.getCommands(AdminStateEnum.IN_SERVICE));
+	}
+
+	@Test
+	public void voipTrunkShowsItsPeerAndCanPingIt() throws Exception {
+		fetch(null, 0, new CardinalCommand[0]);
+		InfoVoipTrunk screen = new InfoVoipTrunk(params("Identifier", new Identifier("0.10.6"), "HelpID", "sip_trunk"));
+		screen.show(sw);
+		String text = printed(screen);
+		assertTrue(text, text.contains("|sip.example.net\n") && text.contains("|203.0.113.10\n") && text.contains("|SIP\n"));
+		assertEquals(4, screen.jTable.getRowCount());
+		assertTrue(screen.isPingPossible() && !screen.canTristateTrunk());
+	}
+}
