@@ -280,6 +280,7 @@ public class SSAViewer extends JFrame
 			getContentPane().remove(jMainPane);
 		jMainPane = pane;
 		getContentPane().add(pane, BorderLayout.CENTER);
+		getRootPane().setDefaultButton(pane instanceof LogonPanel ? ((LogonPanel) pane).getJLogonButton() : null);
 		getContentPane().validate();
 		repaint();
 	}
