@@ -50,8 +50,8 @@ public class Session
 	static Logger logger = Logger.getLogger(Session.class.getName());
 
 	/** The global monitors, started at logon: what the tree and the main pane's listeners read. */
-	static final Identifier[] IDS = ids(0, 1, 2, 3, 4, 5, 7, 8, 9, 10, 11, 12, 15, 17, 18, 19, 20, 21, 22, 23, 25, 26, 27, 28,
-			29, 30, 31, 32, 33, 34, 36, 37, 38, 40, 41, 42, 43, 44);
+	static final Identifier[] IDS = ids(0, 1, 2, 3, 4, 5, 7, 8, 9, 10, 11, 12, 13, 15, 17, 18, 19, 20, 21, 22, 23, 25, 26, 27, 28,
+			29, 30, 31, 32, 33, 34, 36, 37, 38, 39, 40, 41, 42, 43, 44);
 	private static final Identifier[] FULL_DATA_STRUCTURE = {new Identifier(new int[0])};
 	/** A log file passing this size is continued in a new file. */
 	static final long LOG_FILE_SIZE = 10L << 20;

@@ -11,6 +11,7 @@ import data.objects.Alarm;
 import data.objects.Directory;
 import data.objects.Switch;
 
+import java.awt.Dimension;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.util.Hashtable;
@@ -224,6 +225,7 @@ public class InfoDirectory extends SSAInfoPanel implements DataObjectListener
 		model.setShowingTable(table);
 		JScrollPane scrollPane = new JScrollPane(table);
 		scrollPane.setName("jScrollPane" + y);
+		scrollPane.setPreferredSize(new Dimension(300, 100));
 		add(scrollPane, InfoActiveCalls.constraints(y, true, new Insets(5, 0, 0, 0)));
 		return table;
 	}

@@ -87,6 +87,12 @@ public class InfoEmbeddedServices extends SSAInfoPanel implements DataObjectList
 			Object call = id == null ? null : mainPane.getSession().getSw().getReferencedObject(id);
 			return call instanceof Call ? (Call) call : null;
 		}
+
+		/** the calls while the port's call is not there yet (it may be decoded after the port) */
+		protected DataObjectInterface getSecondAdditionalObjectToListen(DataObject data)
+		{
+			return getAdditionalObjectToListen(data) == null ? mainPane.getSession().getSw().getAllCalls() : null;
+		}
 	};
 
 	public InfoEmbeddedServices(Hashtable params)

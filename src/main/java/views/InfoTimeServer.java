@@ -24,6 +24,7 @@ import javax.swing.JScrollPane;
 
 import prop.ViewsProp;
 
+import views.util.MultiLineCellRenderer;
 import views.util.SSAHeaderRenderer;
 import views.util.SSATable;
 import views.util.SSATableModel;
@@ -83,6 +84,7 @@ public class InfoTimeServer extends SSAInfoPanel implements DataObjectListener
 		sorter.setTableHeader(jTable.getTableHeader());
 		model.setShowingTable(jTable);
 		jTable.getColumnModel().getColumn(2).setPreferredWidth(300);
+		jTable.getColumnModel().getColumn(2).setCellRenderer(new MultiLineCellRenderer());
 		CSH.setHelpIDString(this, "time_server");
 	}
 

@@ -59,7 +59,7 @@ public class InfoTrunkList extends InfoList implements DataObjectListener
 		model.setColumnIdentifiers(columnNames);
 		getJHintLabel().setText(getTitle());
 		getJTable().setModel(model);
-		CSH.setHelpIDString(this, params.get("HelpID") != null ? (String) params.get("HelpID") : "trunks");
+		CSH.setHelpIDString(this, params.get("HelpID") != null ? (String) params.get("HelpID") : "system.trunk_ports");
 	}
 
 	/** @return the tree ident of the listed node */

@@ -23,14 +23,39 @@ public class ResourceKeysTest {
 	private static final Pattern USE = Pattern.compile(
 			"\\b(Main|Views|Data|Util|General)Prop\\s*\\.\\s*getString\\s*\\(\\s*\"([^\"]+)\"\\s*\\)");
 
-	@Test
-	public void everyKeyIsInItsBundle() throws IOException {
-		TreeSet<String> missing = new TreeSet<>();
+	/** Help IDs the code sets: in setHelpIDString, as the tree's "HelpID" param, or passed to a screen's base class. */
+	private static final Pattern HELP_ID = Pattern.compile(
+			"setHelpIDString\\([^;]*?\"(?!HelpID\")([\\w.]+)\"|\"HelpID\",\\s*\"([\\w.]+)\"|super\\(params,[^;]*\"([a-z_.]+)\"\\);");
+
+	private static List<Path> sources() throws IOException {
 		List<Path> sources = new ArrayList<>();
 		try (Stream<Path> files = Files.walk(Paths.get("src/main/java"))) {
 			files.filter(p -> p.toString().endsWith(".java")).forEach(sources::add);
 		}
-		for (Path source : sources) {
+		return sources;
+	}
+
+	@Test
+	public void everyHelpIDIsInTheHelpMap() throws IOException {
+		String map = new String(Files.readAllBytes(Paths.get("src/main/resources/help/map.jhm")), StandardCharsets.UTF_8);
+		TreeSet<String> missing = new TreeSet<>();
+		for (Path source : sources()) {
+			Matcher m = HELP_ID.matcher(new String(Files.readAllBytes(source), StandardCharsets.UTF_8));
+			while (m.find()) {
+				for (int g = 1; g <= 3; g++) {
+					if (m.group(g) != null && !map.contains("target=\"" + m.group(g) + "\"")) {
+						missing.add(m.group(g) + " (" + source.getFileName() + ")");
+					}
+				}
+			}
+		}
+		assertTrue("help IDs missing from help/map.jhm:\n" + String.join("\n", missing), missing.isEmpty());
+	}
+
+	@Test
+	public void everyKeyIsInItsBundle() throws IOException {
+		TreeSet<String> missing = new TreeSet<>();
+		for (Path source : sources()) {
 			Matcher m = USE.matcher(new String(Files.readAllBytes(source), StandardCharsets.UTF_8));
 			while (m.find()) {
 				String bundle = "res." + m.group(1).toLowerCase();

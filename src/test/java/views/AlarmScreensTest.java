@@ -119,7 +119,7 @@ public class AlarmScreensTest {
 	public void securityListsCountTheirEntries() {
 		InfoSecurityList voip = new InfoSecurityList(params("Ident", "Voip Security"));
 		voip.showList(sw, new String[][] { { "Blacklisted Extensions", "Blacklisted Extensions" } });
-		assertEquals("Blacklisted Extensions|2|\n", cells(voip.jTable));
+		assertEquals("Blacklisted Extensions|" + sw.getSecurityInfo().getBlacklistedExtensions().size() + "|\n", cells(voip.jTable));
 		InfoSecurityList alarms = new InfoSecurityList(new Hashtable());
 		alarms.showList(sw, new String[][] { { "TLS (1)", "TLSAlarms" }, { "SRTP (1)", "SRTPAlarms" } });
 		assertEquals("TLS|1|\nSRTP|1|\n", cells(alarms.jTable));

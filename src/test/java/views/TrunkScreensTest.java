@@ -19,6 +19,8 @@ import data.objects.TrunkGroup;
 
 import java.util.Hashtable;
 
+import javax.help.CSH;
+import javax.help.HelpSet;
 import javax.swing.JTable;
 
 import org.junit.BeforeClass;
@@ -87,6 +89,8 @@ public class TrunkScreensTest {
 		String text = cells(list.getJTable());
 		assertTrue(text, text.startsWith("Line 1|E1 PRI|In service|8|8|") && text.contains("\nLine 17|SIP|In service|4|4|")
 				&& text.endsWith("|sip.example.net|\n"));
+		HelpSet help = new HelpSet(null, HelpSet.findHelpSet(null, "help/SSAHelp.hs"));
+		assertTrue(help.getCombinedMap().isValidID(CSH.getHelpIDString(list), help));
 	}
 
 	@Test

@@ -3,6 +3,8 @@ package data.objects;
 import data.DataObjectInterface;
 import data.SortedDataObjectList;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.logging.Logger;
 
 /** The calls abandoned while ringing, collected by the viewer in the order they were seen. */
@@ -29,9 +31,26 @@ public class AbandonedCallList extends SortedDataObjectList
 		return (Call) super.get(index);
 	}
 
+	/** Keeps a copy of the call: the call itself is cleared when it leaves the call list. */
 	public void addAbandonedCall(Call call)
 	{
-		put(Integer.valueOf(nextIndex++), call);
+		Call copy = new Call(call.getIndex());
+		try
+		{
+			for (Field f : Call.class.getDeclaredFields())
+			{
+				if (!Modifier.isStatic(f.getModifiers()))
+				{
+					f.setAccessible(true);
+					f.set(copy, f.get(call));
+				}
+			}
+		}
+		catch (IllegalAccessException e)
+		{
+			logger.warning(e.toString());
+		}
+		put(Integer.valueOf(nextIndex++), copy);
 		logger.fine("Abandoned call: " + call);
 		fireUpdateEvent(this);
 	}
