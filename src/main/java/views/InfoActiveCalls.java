@@ -71,14 +71,11 @@ public class InfoActiveCalls extends SSAInfoPanel implements DataObjectListener
 	private JLabel jTitleLabel = null;
 	private JScrollPane jScrollPane = null;
 	private SSATable jTable = null;
-	private JLabel jTraceLabel = null;
-	private JScrollPane jTraceScrollPane = null;
-	private JTextArea jTraceText = null;
+	private final TraceView traceView = new TraceView(this, logger);
 
 	private Identifier[] monitorIds = null;
 	private boolean pauseMode = false;
 	private boolean showAbandoned = false;
-	private boolean traceStarted = false;
 	private SwitchTime switchTime = null;
 
 	private SSATableModel model = new SSATableModel(new String[] {
@@ -152,20 +149,6 @@ public class InfoActiveCalls extends SSAInfoPanel implements DataObjectListener
 		}
 	};
 
-	private DataObjectListener traceListener = new DataObjectListener()
-	{
-		public void dataUpdated(DataObjectEvent e)
-		{
-			if (!pauseMode)
-				showTrace();
-		}
-
-		public boolean updateChilds()
-		{
-			return false;
-		}
-	};
-
 	public InfoActiveCalls(Hashtable params)
 	{
 		super(params);
@@ -189,11 +172,8 @@ public class InfoActiveCalls extends SSAInfoPanel implements DataObjectListener
 		jTitleLabel.setFont(new Font("MS Sans Serif", Font.BOLD, 12));
 		add(jTitleLabel, constraints(0, false, new Insets(0, 0, 0, 0)));
 		add(getJScrollPane(), constraints(1, true, new Insets(5, 0, 0, 0)));
-		jTraceLabel = new JLabel();
-		jTraceLabel.setName("jTraceLabel");
-		jTraceLabel.setVisible(false);
-		add(jTraceLabel, constraints(2, false, new Insets(5, 10, 0, 0)));
-		add(getJTraceScrollPane(), constraints(3, true, new Insets(5, 0, 0, 0)));
+		add(traceView.jTraceLabel, constraints(2, false, new Insets(5, 10, 0, 0)));
+		add(traceView.jTraceScrollPane, constraints(3, true, new Insets(5, 0, 0, 0)));
 	}
 
 	/** @param grow true for a table or text that takes the free space */
@@ -240,22 +220,6 @@ public class InfoActiveCalls extends SSAInfoPanel implements DataObjectListener
 			});
 		}
 		return jTable;
-	}
-
-	private JScrollPane getJTraceScrollPane()
-	{
-		if (jTraceScrollPane == null)
-		{
-			jTraceText = new JTextArea();
-			jTraceText.setName("jTraceText");
-			jTraceText.setEditable(false);
-			jTraceText.setFont(new Font("Monospaced", Font.PLAIN, 12));
-			jTraceScrollPane = new JScrollPane(jTraceText);
-			jTraceScrollPane.setName("jTraceScrollPane");
-			jTraceScrollPane.setPreferredSize(new Dimension(300, 100));
-			jTraceScrollPane.setVisible(false);
-		}
-		return jTraceScrollPane;
 	}
 
 	public String getTitle()
@@ -360,8 +324,8 @@ public class InfoActiveCalls extends SSAInfoPanel implements DataObjectListener
 					calls.addDataObjectListener(this);
 				model.updateData(calls == null ? null : calls.getCallList());
 			}
-			if (traceStarted)
-				showTrace();
+			if (traceView.started)
+				traceView.showTrace();
 		}
 		catch (Exception e)
 		{
@@ -375,7 +339,7 @@ public class InfoActiveCalls extends SSAInfoPanel implements DataObjectListener
 	{
 		try
 		{
-			stopTrace();
+			traceView.stopTrace();
 			if (monitorIds != null)
 				mainPane.getSession().stopMonitoringData(monitorIds);
 		}
@@ -390,7 +354,158 @@ public class InfoActiveCalls extends SSAInfoPanel implements DataObjectListener
 	public Vector getPrintData()
 	{
 		Vector data = super.getPrintData();
-		if (data != null && traceStarted)
+		if (data != null && traceView.started)
+			traceView.addPrintData(data);
+		return data;
+	}
+
+	// ---- trace
+
+	/**
+	 * The trace under a screen's table: its label and text, the trace buffer of the Switch and the
+	 * monitoring of the trace events. Used by the active calls and the trunk screens.
+	 */
+	static class TraceView implements DataObjectListener
+	{
+		private final SSAInfoPanel panel;
+		private final Logger logger;
+		/** the monitored trace fields, set when the trace starts */
+		private Identifier[] traceIds = null;
+		boolean started = false;
+		private boolean pauseMode = false;
+		final JLabel jTraceLabel = new JLabel();
+		private final JTextArea jTraceText = new JTextArea();
+		final JScrollPane jTraceScrollPane = new JScrollPane(jTraceText);
+
+		TraceView(SSAInfoPanel panel, Logger logger)
+		{
+			this.panel = panel;
+			this.logger = logger;
+			jTraceLabel.setName("jTraceLabel");
+			jTraceLabel.setVisible(false);
+			jTraceText.setName("jTraceText");
+			jTraceText.setEditable(false);
+			jTraceText.setFont(new Font("Monospaced", Font.PLAIN, 12));
+			jTraceScrollPane.setName("jTraceScrollPane");
+			jTraceScrollPane.setPreferredSize(new Dimension(300, 100));
+			jTraceScrollPane.setVisible(false);
+		}
+
+		public void dataUpdated(DataObjectEvent e)
+		{
+			if (!pauseMode)
+				showTrace();
+		}
+
+		public boolean updateChilds()
+		{
+			return false;
+		}
+
+		private TraceBuffer getTraceBuffer()
+		{
+			Switch sw = panel.mainPane.getSession().getSw();
+			return sw == null ? null : sw.getTraceEvents();
+		}
+
+		/**
+		 * Starts the trace, of all calls when filter is null, else of the objects in it, and monitors
+		 * the trace events ids.
+		 */
+		void startTrace(Vector filter, String text, Identifier[] ids)
+		{
+			TraceBuffer trace = getTraceBuffer();
+			if (trace == null)
+				return;
+			if (filter == null)
+				trace.start();
+			else
+				trace.start(filter);
+			trace.addDataObjectListener(this);
+			if (!started)
+			{
+				started = true;
+				traceIds = ids;
+				panel.mainPane.startInLoadThread(new Runnable()
+				{
+					public void run()
+					{
+						try
+						{
+							panel.mainPane.getSession().monitorData(traceIds, panel.mainPane.getStatusProgressBar(), 100);
+						}
+						catch (SSACommException e)
+						{
+							logger.warning("Can't monitor the trace events: " + e.getMessage());
+						}
+					}
+				});
+			}
+			jTraceLabel.setText(text);
+			jTraceLabel.setVisible(true);
+			jTraceScrollPane.setVisible(true);
+			showTrace();
+			panel.revalidate();
+			panel.fireButtonStateChanged();
+		}
+
+		void stopTrace() throws SSACommException
+		{
+			if (!started)
+				return;
+			started = false;
+			TraceBuffer trace = getTraceBuffer();
+			if (trace != null)
+			{
+				trace.removeDataObjectListener(this);
+				trace.stop();
+			}
+			panel.mainPane.getSession().stopMonitoringData(traceIds);
+		}
+
+		void showTrace()
+		{
+			TraceBuffer trace = getTraceBuffer();
+			if (trace != null)
+			{
+				jTraceText.setText(trace.getTextOutput());
+				jTraceText.setCaretPosition(jTraceText.getDocument().getLength());
+			}
+		}
+
+		void restartTraceMonitors()
+		{
+			TraceBuffer trace = getTraceBuffer();
+			if (started && trace != null)
+			{
+				trace.refreshFilterObjects();
+				trace.addDataObjectListener(this);
+			}
+		}
+
+		void clear()
+		{
+			TraceBuffer trace = getTraceBuffer();
+			if (trace != null)
+				trace.clear();
+			showTrace();
+		}
+
+		void setPauseMode(boolean pause)
+		{
+			pauseMode = pause;
+			TraceBuffer trace = getTraceBuffer();
+			if (trace != null && started)
+			{
+				if (pause)
+					trace.pause();
+				else
+					trace.resume();
+			}
+		}
+
+		/** Adds the trace label and lines to the print data. */
+		void addPrintData(Vector data)
 		{
 			data.add(null);
 			data.add(new String[] {jTraceLabel.getText()});
@@ -398,95 +513,17 @@ public class InfoActiveCalls extends SSAInfoPanel implements DataObjectListener
 			for (int i = 0; i < lines.length; i++)
 				data.add(new String[] {lines[i]});
 		}
-		return data;
-	}
-
-	// ---- trace
-
-	private TraceBuffer getTraceBuffer()
-	{
-		Switch sw = mainPane.getSession().getSw();
-		return sw == null ? null : sw.getTraceEvents();
-	}
-
-	/**
-	 * Starts the trace, of all calls when filter is null, else of the calls in it, and monitors the
-	 * trace events.
-	 */
-	private void startTrace(Vector filter, String text)
-	{
-		TraceBuffer trace = getTraceBuffer();
-		if (trace == null)
-			return;
-		if (filter == null)
-			trace.start();
-		else
-			trace.start(filter);
-		trace.addDataObjectListener(traceListener);
-		if (!traceStarted)
-		{
-			traceStarted = true;
-			mainPane.startInLoadThread(new Runnable()
-			{
-				public void run()
-				{
-					try
-					{
-						mainPane.getSession().monitorData(TRACE_IDS, mainPane.getStatusProgressBar(), 100);
-					}
-					catch (SSACommException e)
-					{
-						logger.warning("Can't monitor the trace events: " + e.getMessage());
-					}
-				}
-			});
-		}
-		jTraceLabel.setText(text);
-		jTraceLabel.setVisible(true);
-		jTraceScrollPane.setVisible(true);
-		showTrace();
-		revalidate();
-		fireButtonStateChanged();
-	}
-
-	private void stopTrace() throws SSACommException
-	{
-		if (!traceStarted)
-			return;
-		traceStarted = false;
-		TraceBuffer trace = getTraceBuffer();
-		if (trace != null)
-		{
-			trace.removeDataObjectListener(traceListener);
-			trace.stop();
-		}
-		mainPane.getSession().stopMonitoringData(TRACE_IDS);
-	}
-
-	private void showTrace()
-	{
-		TraceBuffer trace = getTraceBuffer();
-		if (trace != null)
-		{
-			jTraceText.setText(trace.getTextOutput());
-			jTraceText.setCaretPosition(jTraceText.getDocument().getLength());
-		}
 	}
 
 	public boolean isTraceIsStarted()
 	{
-		return traceStarted;
+		return traceView.started;
 	}
 
 	/** After a reconnect the traced calls are new objects: the filter is made to refer to them. */
 	public void restartTraceMonitors()
 	{
-		TraceBuffer trace = getTraceBuffer();
-		if (traceStarted && trace != null)
-		{
-			trace.refreshFilterObjects();
-			trace.addDataObjectListener(traceListener);
-		}
+		traceView.restartTraceMonitors();
 	}
 
 	public boolean canTrace()
@@ -507,7 +544,7 @@ public class InfoActiveCalls extends SSAInfoPanel implements DataObjectListener
 		for (int i = 0; i < infos.size(); i++)
 			calls.add(getCall(infos.get(i)));
 		if (!calls.isEmpty())
-			startTrace(calls, ViewsProp.getString("InfoActiveCalls.19"));
+			traceView.startTrace(calls, ViewsProp.getString("InfoActiveCalls.19"), TRACE_IDS);
 	}
 
 	public boolean canTraceAll()
@@ -522,7 +559,7 @@ public class InfoActiveCalls extends SSAInfoPanel implements DataObjectListener
 
 	public void actionTraceAll()
 	{
-		startTrace(null, ViewsProp.getString("InfoActiveCalls.20"));
+		traceView.startTrace(null, ViewsProp.getString("InfoActiveCalls.20"), TRACE_IDS);
 	}
 
 	public boolean canTraceClear()
@@ -532,15 +569,12 @@ public class InfoActiveCalls extends SSAInfoPanel implements DataObjectListener
 
 	public boolean isTraceClearPossible()
 	{
-		return traceStarted;
+		return traceView.started;
 	}
 
 	public void actionTraceClear()
 	{
-		TraceBuffer trace = getTraceBuffer();
-		if (trace != null)
-			trace.clear();
-		showTrace();
+		traceView.clear();
 	}
 
 	// ---- pause
@@ -559,18 +593,14 @@ public class InfoActiveCalls extends SSAInfoPanel implements DataObjectListener
 	{
 		pauseMode = true;
 		model.setPauseMode(true);
-		TraceBuffer trace = getTraceBuffer();
-		if (trace != null && traceStarted)
-			trace.pause();
+		traceView.setPauseMode(true);
 	}
 
 	public void actionResume()
 	{
 		pauseMode = false;
 		model.setPauseMode(false);
-		TraceBuffer trace = getTraceBuffer();
-		if (trace != null && traceStarted)
-			trace.resume();
+		traceView.setPauseMode(false);
 		refresh();
 	}
 

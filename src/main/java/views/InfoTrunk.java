@@ -7,7 +7,6 @@ import data.DataObjectEvent;
 import data.DataObjectInterface;
 import data.DataObjectListener;
 import data.Identifier;
-import data.TraceBuffer;
 import data.basictypes.Cardinal;
 import data.basictypes.SwitchTime;
 import data.enums.AdminStateEnum;
@@ -22,7 +21,6 @@ import data.objects.TrunkChannelList;
 import data.objects.TrunkGroup;
 
 import java.awt.Dimension;
-import java.awt.Font;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.util.Arrays;
@@ -36,7 +34,6 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
-import javax.swing.JTextArea;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
@@ -77,8 +74,6 @@ public abstract class InfoTrunk extends SSAInfoPanel implements DataObjectListen
 	protected TrunkGroup group = null;
 	private TrunkChannelList channels = null;
 	private Identifier[] monitorIds = null;
-	private Identifier[] traceIds = null;
-	private boolean traceStarted = false;
 	protected boolean pauseMode = false;
 	private SwitchTime switchTime = null;
 	private MonitorHelper monitorHelper = null;
@@ -88,9 +83,7 @@ public abstract class InfoTrunk extends SSAInfoPanel implements DataObjectListen
 	private JLabel[] jValues = new JLabel[0];
 	SSATable jTable = null;
 	private JScrollPane jScrollPane = null;
-	private JLabel jTraceLabel = null;
-	private JTextArea jTraceText = null;
-	private JScrollPane jTraceScrollPane = null;
+	private final InfoActiveCalls.TraceView traceView = new InfoActiveCalls.TraceView(this, logger);
 
 	protected final SSATableModel model = new SSATableModel(getChannelColumns(), false)
 	{
@@ -138,20 +131,6 @@ public abstract class InfoTrunk extends SSAInfoPanel implements DataObjectListen
 		}
 	};
 
-	private final DataObjectListener traceListener = new DataObjectListener()
-	{
-		public void dataUpdated(DataObjectEvent e)
-		{
-			if (!pauseMode)
-				showTrace();
-		}
-
-		public boolean updateChilds()
-		{
-			return false;
-		}
-	};
-
 	protected InfoTrunk(Hashtable params, String helpId)
 	{
 		super(params);
@@ -188,19 +167,8 @@ public abstract class InfoTrunk extends SSAInfoPanel implements DataObjectListen
 		jScrollPane.setName("jScrollPane");
 		jScrollPane.setPreferredSize(new Dimension(300, 100));
 		add(jScrollPane, InfoActiveCalls.constraints(2, true, new Insets(5, 0, 0, 0)));
-		jTraceLabel = new JLabel();
-		jTraceLabel.setName("jTraceLabel");
-		jTraceLabel.setVisible(false);
-		add(jTraceLabel, InfoActiveCalls.constraints(3, false, new Insets(5, 10, 0, 0)));
-		jTraceText = new JTextArea();
-		jTraceText.setName("jTraceText");
-		jTraceText.setEditable(false);
-		jTraceText.setFont(new Font("Monospaced", Font.PLAIN, 12));
-		jTraceScrollPane = new JScrollPane(jTraceText);
-		jTraceScrollPane.setName("jTraceScrollPane");
-		jTraceScrollPane.setPreferredSize(new Dimension(300, 100));
-		jTraceScrollPane.setVisible(false);
-		add(jTraceScrollPane, InfoActiveCalls.constraints(4, true, new Insets(5, 0, 0, 0)));
+		add(traceView.jTraceLabel, InfoActiveCalls.constraints(3, false, new Insets(5, 10, 0, 0)));
+		add(traceView.jTraceScrollPane, InfoActiveCalls.constraints(4, true, new Insets(5, 0, 0, 0)));
 	}
 
 	/** @return the titles of the channel table's columns */
@@ -366,7 +334,7 @@ public abstract class InfoTrunk extends SSAInfoPanel implements DataObjectListen
 	{
 		try
 		{
-			stopTrace();
+			traceView.stopTrace();
 			if (monitorHelper != null)
 				monitorHelper.removeAll();
 			if (monitorIds != null)
@@ -562,86 +530,22 @@ public abstract class InfoTrunk extends SSAInfoPanel implements DataObjectListen
 
 	// ---- trace
 
-	private TraceBuffer getTraceBuffer()
+	/** @return the trace events to monitor: those of the calls, of the line and of its channels */
+	private Identifier[] getTraceIds()
 	{
-		Switch sw = mainPane.getSession().getSw();
-		return sw == null ? null : sw.getTraceEvents();
-	}
-
-	/** Starts the trace of the channels or of the line (filter) and monitors the trace events of the line and of the calls. */
-	private void startTrace(Vector filter, String text)
-	{
-		TraceBuffer trace = getTraceBuffer();
-		if (trace == null)
-			return;
-		trace.start(filter);
-		trace.addDataObjectListener(traceListener);
-		if (!traceStarted)
-		{
-			traceStarted = true;
-			traceIds = new Identifier[] {new Identifier(new int[] {19, 0, -1, 0, 12}), groupId.concat(new int[] {TrunkGroup.ID_TRACE}),
-					groupId.concat(new int[] {TrunkGroup.ID_CHANNEL_INFO_LIST, -1, 0, TrunkChannel.ID_TRACE})};
-			mainPane.startInLoadThread(new Runnable()
-			{
-				public void run()
-				{
-					try
-					{
-						mainPane.getSession().monitorData(traceIds, mainPane.getStatusProgressBar(), 100);
-					}
-					catch (SSACommException e)
-					{
-						logger.warning("Can't monitor the trace events: " + e.getMessage());
-					}
-				}
-			});
-		}
-		jTraceLabel.setText(text);
-		jTraceLabel.setVisible(true);
-		jTraceScrollPane.setVisible(true);
-		showTrace();
-		revalidate();
-		fireButtonStateChanged();
-	}
-
-	private void stopTrace() throws SSACommException
-	{
-		if (!traceStarted)
-			return;
-		traceStarted = false;
-		TraceBuffer trace = getTraceBuffer();
-		if (trace != null)
-		{
-			trace.removeDataObjectListener(traceListener);
-			trace.stop();
-		}
-		mainPane.getSession().stopMonitoringData(traceIds);
-	}
-
-	private void showTrace()
-	{
-		TraceBuffer trace = getTraceBuffer();
-		if (trace != null)
-		{
-			jTraceText.setText(trace.getTextOutput());
-			jTraceText.setCaretPosition(jTraceText.getDocument().getLength());
-		}
+		return new Identifier[] {new Identifier(new int[] {19, 0, -1, 0, 12}), groupId.concat(new int[] {TrunkGroup.ID_TRACE}),
+				groupId.concat(new int[] {TrunkGroup.ID_CHANNEL_INFO_LIST, -1, 0, TrunkChannel.ID_TRACE})};
 	}
 
 	public boolean isTraceIsStarted()
 	{
-		return traceStarted;
+		return traceView.started;
 	}
 
 	/** After a reconnect the traced channels are new objects: the filter is made to refer to them. */
 	public void restartTraceMonitors()
 	{
-		TraceBuffer trace = getTraceBuffer();
-		if (traceStarted && trace != null)
-		{
-			trace.refreshFilterObjects();
-			trace.addDataObjectListener(traceListener);
-		}
+		traceView.restartTraceMonitors();
 	}
 
 	public boolean canTrace()
@@ -658,7 +562,7 @@ public abstract class InfoTrunk extends SSAInfoPanel implements DataObjectListen
 	public void actionTrace()
 	{
 		if (!getSelectedChannels().isEmpty())
-			startTrace(getSelectedChannels(), ViewsProp.getString("InfoTrunk.60"));
+			traceView.startTrace(getSelectedChannels(), ViewsProp.getString("InfoTrunk.60"), getTraceIds());
 	}
 
 	public boolean canTraceAll()
@@ -675,7 +579,7 @@ public abstract class InfoTrunk extends SSAInfoPanel implements DataObjectListen
 	public void actionTraceAll()
 	{
 		if (group != null)
-			startTrace(new Vector(Arrays.asList(group)), ViewsProp.getString("InfoTrunk.61"));
+			traceView.startTrace(new Vector(Arrays.asList(group)), ViewsProp.getString("InfoTrunk.61"), getTraceIds());
 	}
 
 	public boolean canTraceClear()
@@ -685,15 +589,12 @@ public abstract class InfoTrunk extends SSAInfoPanel implements DataObjectListen
 
 	public boolean isTraceClearPossible()
 	{
-		return traceStarted;
+		return traceView.started;
 	}
 
 	public void actionTraceClear()
 	{
-		TraceBuffer trace = getTraceBuffer();
-		if (trace != null)
-			trace.clear();
-		showTrace();
+		traceView.clear();
 	}
 
 	// ---- pause
@@ -712,18 +613,14 @@ public abstract class InfoTrunk extends SSAInfoPanel implements DataObjectListen
 	{
 		pauseMode = true;
 		model.setPauseMode(true);
-		TraceBuffer trace = getTraceBuffer();
-		if (trace != null && traceStarted)
-			trace.pause();
+		traceView.setPauseMode(true);
 	}
 
 	public void actionResume()
 	{
 		pauseMode = false;
 		model.setPauseMode(false);
-		TraceBuffer trace = getTraceBuffer();
-		if (trace != null && traceStarted)
-			trace.resume();
+		traceView.setPauseMode(false);
 		refresh();
 	}
 
@@ -735,13 +632,8 @@ public abstract class InfoTrunk extends SSAInfoPanel implements DataObjectListen
 			data.add(new String[] {((JLabel) jDetailsPanel.getComponent(2 * i)).getText(), jValues[i].getText()});
 		data.add(null);
 		data.addAll(getTableData(jTable));
-		if (traceStarted)
-		{
-			data.add(null);
-			data.add(new String[] {jTraceLabel.getText()});
-			for (String line : jTraceText.getText().split("\n"))
-				data.add(new String[] {line});
-		}
+		if (traceView.started)
+			traceView.addPrintData(data);
 		return data;
 	}
 }
