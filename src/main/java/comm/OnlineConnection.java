@@ -265,28 +265,13 @@ public class OnlineConnection implements Connection
 		}
 		if (result.type != SSIMessagesEnum.LOGIN_RESULT)
 			throw new SSACommException(13);
-		int status = readCardinal(result.body);
-		interfaceVersion = readCardinal(result.body);
-		lastLoginTime = readCardinal(result.body) & 0xFFFFFFFFL;
-		failedLoginAttempts = (byte) Math.min(readCardinal(result.body), Byte.MAX_VALUE);
+		int status = SSIMessage.readCardinal(result.body);
+		interfaceVersion = SSIMessage.readCardinal(result.body);
+		lastLoginTime = SSIMessage.readCardinal(result.body) & 0xFFFFFFFFL;
+		failedLoginAttempts = (byte) Math.min(SSIMessage.readCardinal(result.body), Byte.MAX_VALUE);
 		if (status != 0)
 			throw new SSACommException(status);
 		logger.info("Logged on to " + destination + ", interface version " + interfaceVersion);
-	}
-
-	private static int readCardinal(SSIStream body) throws SSACommException
-	{
-		Cardinal value = new Cardinal();
-		try
-		{
-			if (value.decode(body) == 0)
-				throw new SSACommException(13);
-		}
-		catch (InterruptedException e)
-		{
-			throw new SSACommException(5);
-		}
-		return value.getIntValue();
 	}
 
 	private synchronized int nextRequestId()
@@ -297,10 +282,7 @@ public class OnlineConnection implements Connection
 	private void send(SSIMessage message) throws IOException
 	{
 		int length = message.body.available() + 8;
-		if (ws != null)
-			ws.write(message.toBytes());
-		else
-			message.write(out);
+		message.write(out, ws);
 		synchronized (this)
 		{
 			messagesSent++;
@@ -310,16 +292,9 @@ public class OnlineConnection implements Connection
 
 	private SSIMessage receive() throws IOException, SSACommException
 	{
-		SSIMessage message;
-		if (ws != null)
-		{
-			byte[] payload = ws.read();
-			if (payload == null)
-				throw new EOFException();
-			message = SSIMessage.fromBytes(payload);
-		}
-		else
-			message = SSIMessage.read(in);
+		SSIMessage message = SSIMessage.read(in, ws);
+		if (message == null)
+			throw new EOFException();
 		synchronized (this)
 		{
 			messagesReceived++;
@@ -381,7 +356,7 @@ public class OnlineConnection implements Connection
 					request.recorder.record(message.toBytes());
 				try
 				{
-					request.status = readCardinal(message.body);
+					request.status = SSIMessage.readCardinal(message.body);
 				}
 				catch (SSACommException e)
 				{

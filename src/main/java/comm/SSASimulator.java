@@ -64,7 +64,6 @@ public class SSASimulator extends Thread
 	private ServerSocket server;
 	private SSLContext sslContext;
 	private HttpsServer https;
-	private final List<Conn> conns = new ArrayList<Conn>();
 	/** The logged on connection */
 	private volatile Conn active;
 	/** Per user: last logon (epoch s), failed attempts since */
@@ -82,20 +81,14 @@ public class SSASimulator extends Thread
 
 		SSIMessage read() throws IOException, SSACommException
 		{
-			if (ws == null)
-				return SSIMessage.read(in);
-			byte[] payload = ws.read();
-			return payload == null ? null : SSIMessage.fromBytes(payload);
+			return SSIMessage.read(in, ws);
 		}
 
 		void send(SSIMessage message)
 		{
 			try
 			{
-				if (ws == null)
-					message.write(out);
-				else
-					ws.write(message.toBytes());
+				message.write(out, ws);
 			}
 			catch (IOException e)
 			{
@@ -253,10 +246,6 @@ public class SSASimulator extends Thread
 			c.out = new DataOutputStream(new BufferedOutputStream(out));
 			if (first == 'G' && !upgrade(c))
 				return;
-			synchronized (data)
-			{
-				conns.add(c);
-			}
 			for (SSIMessage m = c.read(); m != null && handle(c, m); m = c.read())
 				;
 		}
@@ -268,7 +257,6 @@ public class SSASimulator extends Thread
 		{
 			synchronized (data)
 			{
-				conns.remove(c);
 				if (active == c)
 					active = null;
 			}
@@ -494,7 +482,7 @@ public class SSASimulator extends Thread
 					return;
 				List<int[]> upTime = new ArrayList<int[]>();
 				upTime.add(new int[] {8});
-				sendSet(upTime, null);
+				sendChanges(SSIMessagesEnum.SET, upTime, null);
 				for (SimData.Block b : data.blocks)
 					if (b.period > 0 && seconds % b.period == 0)
 						fire(b, new ArrayList<String>(), new ArrayList<String>(), null);
@@ -539,40 +527,35 @@ public class SSASimulator extends Thread
 				}
 			else
 			{
-				sendSet(set, origin);
+				sendChanges(SSIMessagesEnum.SET, set, origin);
 				set.clear();
 				paths.removeIf(p -> data.get(p) == null);
-				for (Conn c : conns)
-				{
-					SimData.Node out = new SimData.Node(SSIStream.OBJECT, null);
-					for (int[] p : paths)
-						if (c == origin || (sendMonitorUpdates && c.monitors(p)))
-							data.selectDeleted(p, out);
-					if (c == active && !out.children.isEmpty())
-						c.send(new SSIMessage(SSIMessagesEnum.DEL, 0, encode(out)));
-				}
+				sendChanges(SSIMessagesEnum.DEL, paths, origin);
 				for (int[] p : paths)
 					data.delete(p);
 			}
 		}
-		sendSet(set, origin);
+		sendChanges(SSIMessagesEnum.SET, set, origin);
 		for (int[] e : data.events)
 			for (int[] p : data.expand(e))
 				data.delete(p);
 	}
 
-	/** Sends the values at the paths as SET to the connections that monitor them and to origin. */
-	private void sendSet(List<int[]> paths, Conn origin)
+	/** Sends the values at the paths as SET, or their removal as DEL, to the logged on connection when it monitors them or is origin. */
+	private void sendChanges(int type, List<int[]> paths, Conn origin)
 	{
-		for (Conn c : conns)
-		{
-			SimData.Node out = new SimData.Node(SSIStream.OBJECT, null);
-			for (int[] p : paths)
-				if (c == origin || (sendMonitorUpdates && c.monitors(p)))
+		Conn c = active;
+		SimData.Node out = new SimData.Node(SSIStream.OBJECT, null);
+		for (int[] p : paths)
+			if (c != null && (c == origin || (sendMonitorUpdates && c.monitors(p))))
+			{
+				if (type == SSIMessagesEnum.DEL)
+					data.selectDeleted(p, out);
+				else
 					SimData.select(data.root, p, 0, out);
-			if (c == active && !out.children.isEmpty())
-				c.send(new SSIMessage(SSIMessagesEnum.SET, 0, encode(out)));
-		}
+			}
+		if (!out.children.isEmpty())
+			c.send(new SSIMessage(type, 0, encode(out)));
 	}
 
 	private static SSIStream encode(SimData.Node tree)

@@ -35,18 +35,24 @@ public class SSIMessage
 	public static SSIMessage fromBytes(byte[] payload) throws SSACommException
 	{
 		SSIStream stream = new SSIStream(payload);
-		Cardinal type = new Cardinal();
-		Cardinal requestId = new Cardinal();
+		int type = readCardinal(stream);
+		return new SSIMessage(type, readCardinal(stream), stream);
+	}
+
+	/** @return the next Cardinal of a received body */
+	static int readCardinal(SSIStream body) throws SSACommException
+	{
+		Cardinal value = new Cardinal();
 		try
 		{
-			if (type.decode(stream) == 0 || requestId.decode(stream) == 0)
+			if (value.decode(body) == 0)
 				throw new SSACommException(13);
 		}
 		catch (InterruptedException e)
 		{
 			throw new SSACommException(5);
 		}
-		return new SSIMessage(type.getIntValue(), requestId.getIntValue(), stream);
+		return value.getIntValue();
 	}
 
 	/** @return the payload: type, request id and the body's unread bytes */
@@ -59,26 +65,35 @@ public class SSIMessage
 		return stream.toByteArray();
 	}
 
-	/** Reads one length-framed message. */
-	public static SSIMessage read(DataInputStream in) throws IOException, SSACommException
+	/** Reads one message: one binary message of the websocket ws (null when the peer closed it), length-framed when ws is null. */
+	public static SSIMessage read(DataInputStream in, WebSocketFrames ws) throws IOException, SSACommException
 	{
-		int length = in.readInt();
-		if (length < 8 || length > 64 * 1024 * 1024)
-			throw new SSACommException(13);
-		byte[] payload = new byte[length];
-		in.readFully(payload);
-		return fromBytes(payload);
+		byte[] payload;
+		if (ws != null)
+			payload = ws.read();
+		else
+		{
+			int length = in.readInt();
+			if (length < 8 || length > 64 * 1024 * 1024)
+				throw new SSACommException(13);
+			payload = new byte[length];
+			in.readFully(payload);
+		}
+		return payload == null ? null : fromBytes(payload);
 	}
 
-	/** Writes this message with its length. */
-	public void write(DataOutputStream out) throws IOException
+	/** Writes this message: as one binary message of the websocket ws, with its length when ws is null. */
+	public void write(DataOutputStream out, WebSocketFrames ws) throws IOException
 	{
 		byte[] payload = toBytes();
-		synchronized (out)
-		{
-			out.writeInt(payload.length);
-			out.write(payload);
-			out.flush();
-		}
+		if (ws != null)
+			ws.write(payload);
+		else
+			synchronized (out)
+			{
+				out.writeInt(payload.length);
+				out.write(payload);
+				out.flush();
+			}
 	}
 }

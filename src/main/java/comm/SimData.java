@@ -121,7 +121,11 @@ class SimData
 						else
 							set(parsePath(l.path), value);
 						if (l.path.equals("8") && value.type == SSIStream.SWITCH_TIME)
-							baseUpTime = decodeLong(value.value);
+						{
+							SwitchTime upTime = new SwitchTime();
+							upTime.decode(new SSIStream(value.value));
+							baseUpTime = upTime.getTime();
+						}
 					}
 				}
 			}
@@ -288,14 +292,6 @@ class SimData
 	static String text(Node n)
 	{
 		return new String(n.value, 4, n.value.length - 4, java.nio.charset.StandardCharsets.UTF_8);
-	}
-
-	private static long decodeLong(byte[] b)
-	{
-		long value = 0;
-		for (int i = 0; i < 8; i++)
-			value = (value << 8) | (b[i] & 0xFF);
-		return value;
 	}
 
 	/** @return the node at a concrete path, or null */

@@ -35,7 +35,7 @@ public abstract class DataObject implements DataObjectInterface, Serializable
 	public static transient Logger logger = Logger.getLogger(DataObject.class.getName());
 
 	/** The local message that resolves a reference. */
-	static final SSIMessagesEnum GET_REF_OBJECT = new SSIMessagesEnum(13);
+	static final SSIMessagesEnum GET_REF_OBJECT = new SSIMessagesEnum(SSIMessagesEnum.GET_REF_OBJECT);
 
 	private int index = -1;
 	private DataObjectInterface parent = null;
@@ -142,7 +142,7 @@ public abstract class DataObject implements DataObjectInterface, Serializable
 	public void fireUpdateEvent(Object source)
 	{
 		fireUpdateEvent(dataObjectListeners, source, source == this);
-		if (parent != null && !(parent instanceof TraceBuffer))
+		if (parent != null)
 			parent.fireUpdateEvent(source);
 	}
 

@@ -167,10 +167,7 @@ public class InfoActiveCalls extends SSAInfoPanel implements DataObjectListener
 	{
 		setName("InfoActiveCalls");
 		setLayout(new GridBagLayout());
-		jTitleLabel = new JLabel(getTitle(), JLabel.CENTER);
-		jTitleLabel.setName("jTitleLabel");
-		jTitleLabel.setFont(new Font("MS Sans Serif", Font.BOLD, 12));
-		add(jTitleLabel, constraints(0, false, new Insets(0, 0, 0, 0)));
+		jTitleLabel = InfoCallDetails.addTitle(this, getTitle());
 		add(getJScrollPane(), constraints(1, true, new Insets(5, 0, 0, 0)));
 		add(traceView.jTraceLabel, constraints(2, false, new Insets(5, 10, 0, 0)));
 		add(traceView.jTraceScrollPane, constraints(3, true, new Insets(5, 0, 0, 0)));
@@ -267,15 +264,7 @@ public class InfoActiveCalls extends SSAInfoPanel implements DataObjectListener
 			new Identifier(new int[] {21}),
 			new Identifier(new int[] {29})
 		};
-		try
-		{
-			session.monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
-		}
-		catch (SSACommException e)
-		{
-			session.stopMonitoringData(monitorIds);
-			throw e;
-		}
+		session.monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
 	}
 
 	public void startDataObjectListeners()

@@ -20,13 +20,8 @@ import java.util.Hashtable;
 import java.util.logging.Logger;
 
 import javax.help.CSH;
-import javax.swing.ImageIcon;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 
-import main.SSAViewer;
-
-import prop.MainProp;
 import prop.ViewsProp;
 
 /**
@@ -157,16 +152,7 @@ public class InfoCallDetails extends SSAInfoPanel implements DataObjectListener
 				}
 				catch (SSACommException e)
 				{
-					logger.warning("Can't execute clear call command: " + e.getMessage());
-					if (e.getCode() != 18)
-						return;
-					if (from.errorInMessageBox)
-						JOptionPane.showMessageDialog(JOptionPane.getFrameForComponent(from),
-								MainProp.getString("MainSplitPane.121") + "..." + MainProp.getString("MainSplitPane.122"),
-								MainProp.getString("MainSplitPane.121"), JOptionPane.ERROR_MESSAGE);
-					else
-						from.mainPane.getViewer().setStatusBarTempText(ViewsProp.getString("CommandResponse.1"),
-								new ImageIcon(SSAViewer.class.getResource("/images/exclamation.gif")));
+					InfoAlarmTable.showCommandError(from, e);
 				}
 			}
 		});
@@ -180,15 +166,7 @@ public class InfoCallDetails extends SSAInfoPanel implements DataObjectListener
 	public void loadInitialData(boolean reload) throws SSACommException
 	{
 		monitorIds = new Identifier[] {callId};
-		try
-		{
-			mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
-		}
-		catch (SSACommException e)
-		{
-			mainPane.getSession().stopMonitoringData(monitorIds);
-			throw e;
-		}
+		mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
 	}
 
 	public void startDataObjectListeners()

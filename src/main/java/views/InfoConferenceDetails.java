@@ -133,15 +133,7 @@ public class InfoConferenceDetails extends SSAInfoPanel implements DataObjectLis
 	public void loadInitialData(boolean reload) throws SSACommException
 	{
 		monitorIds = new Identifier[] {conferenceId};
-		try
-		{
-			mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
-		}
-		catch (SSACommException e)
-		{
-			mainPane.getSession().stopMonitoringData(monitorIds);
-			throw e;
-		}
+		mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
 	}
 
 	public void startDataObjectListeners()

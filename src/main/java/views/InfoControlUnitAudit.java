@@ -139,15 +139,7 @@ public class InfoControlUnitAudit extends SSAInfoPanel
 	public void loadInitialData(boolean reload) throws SSACommException
 	{
 		monitorIds = new Identifier[] {new Identifier(new int[] {18})};
-		try
-		{
-			mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
-		}
-		catch (SSACommException e)
-		{
-			mainPane.getSession().stopMonitoringData(monitorIds);
-			throw e;
-		}
+		mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
 	}
 
 	public void stopDataObjectListeners(String newNodeIdent)

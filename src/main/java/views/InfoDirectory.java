@@ -74,12 +74,7 @@ public class InfoDirectory extends SSAInfoPanel implements DataObjectListener
 				case 2:
 					return source.getMaximum();
 				case 3:
-					Switch sw = mainPane.getSession().getSw();
-					if (source.getLastUpdateTime() == null || sw.getStartTime() == null)
-						return null;
-					AbsoluteTime time = (AbsoluteTime) sw.getStartTime().clone();
-					time.add(source.getLastUpdateTime());
-					return time;
+					return InfoAlarmTable.getTime(mainPane.getSession().getSw(), source.getLastUpdateTime());
 				case 4:
 					return source.getUpdateStatus() == null ? null : SSIEnum.toLocalizedString(source.getUpdateStatus());
 				case 5:
@@ -254,15 +249,7 @@ public class InfoDirectory extends SSAInfoPanel implements DataObjectListener
 	public void loadInitialData(boolean reload) throws SSACommException
 	{
 		monitorIds = new Identifier[] {new Identifier(new int[] {15})};
-		try
-		{
-			mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
-		}
-		catch (SSACommException e)
-		{
-			mainPane.getSession().stopMonitoringData(monitorIds);
-			throw e;
-		}
+		mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
 	}
 
 	public void startDataObjectListeners()
@@ -304,12 +291,7 @@ public class InfoDirectory extends SSAInfoPanel implements DataObjectListener
 				return;
 			if (mode == SUMMARY)
 			{
-				AbsoluteTime polled = null;
-				if (dir.getLastLDAPPollTime() != null && sw.getStartTime() != null)
-				{
-					polled = (AbsoluteTime) sw.getStartTime().clone();
-					polled.add(dir.getLastLDAPPollTime());
-				}
+				AbsoluteTime polled = InfoAlarmTable.getTime(sw, dir.getLastLDAPPollTime());
 				String[] values = {getValue(dir.getLDAPServerAddress()), polled == null ? "" : polled.toString(),
 					getValue(dir.getContactsInUse()), getValue(dir.getContactsMaximum()),
 					String.valueOf(dir.getFilteredEntryCount(true, true)), String.valueOf(dir.getFilteredEntryCount(true, false)),

@@ -5,7 +5,6 @@ import comm.SSACommException;
 import data.Identifier;
 import data.basictypes.AbsoluteTime;
 import data.basictypes.Cardinal;
-import data.enums.IpGroupTypeEnum;
 import data.objects.CardinalCommand;
 import data.objects.ExtensionGroup;
 import data.objects.PortGroup;
@@ -79,12 +78,8 @@ public class InfoExtensionList extends InfoList {
 			case SECONDARY_GATEKEEPER:
 				return ViewsProp.getString(extEntry.getSecondaryGatekeeper() ? "InfoExtensionList.9" : "InfoExtensionList.8");
 			case CONNECTED:
-				Switch sw = extEntry.getSw();
-				if (extEntry.getConnectionTime() == null || sw == null || sw.getStartTime() == null)
-					return "";
-				AbsoluteTime time = (AbsoluteTime) sw.getStartTime().clone();
-				time.add(extEntry.getConnectionTime());
-				return time.toStringDateTime();
+				AbsoluteTime time = InfoAlarmTable.getTime(extEntry.getSw(), extEntry.getConnectionTime());
+				return time == null ? "" : time.toStringDateTime();
 			default:
 				return "";
 			}
@@ -156,13 +151,7 @@ public class InfoExtensionList extends InfoList {
 
 	/** @return the port groups this list shows: of the type of the Ident, or the DECT group */
 	private PortGroup[] getGroups(Switch sw) {
-		String ident = (String) params.get("Ident");
-		if (ident.startsWith("DECT Extensions")) {
-			PortGroup pg = sw.getPortGroups().getElement(Integer.parseInt(ident.substring("DECT Extensions".length())));
-			return pg == null ? new PortGroup[0] : new PortGroup[] { pg };
-		}
-		int type = "Avaya IP Phones".equals(ident) ? 1 : 2;
-		return sw.getPortGroups().getVoipExtGroups(new IpGroupTypeEnum(new Cardinal(type)));
+		return InfoIPPhoneCategoryList.getGroups(sw, (String) params.get("Ident"));
 	}
 
 	public void stopDataObjectListeners(String newNodeIdent) {

@@ -6,19 +6,18 @@ import data.DataObjectEvent;
 import data.DataObjectListener;
 import data.Identifier;
 import data.basictypes.AbsoluteTime;
+import data.basictypes.SwitchTime;
 import data.enums.SSIEnum;
 import data.objects.Call;
 import data.objects.Extension;
 import data.objects.ExtensionGroup;
 import data.objects.PortGroup;
-import data.objects.Switch;
 
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
-import java.util.Date;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.logging.Logger;
@@ -165,14 +164,10 @@ public class InfoExtensionState extends SSAInfoPanel implements DataObjectListen
 	}
 
 	/** @return the time of day a switch time stands for, "" for none */
-	private String getTimeText(Date switchTime)
+	private String getTimeText(SwitchTime switchTime)
 	{
-		Switch sw = mainPane.getSession().getSw();
-		if (switchTime == null || sw.getStartTime() == null)
-			return "";
-		AbsoluteTime time = (AbsoluteTime) sw.getStartTime().clone();
-		time.add(switchTime);
-		return time.toStringDateTime();
+		AbsoluteTime time = InfoAlarmTable.getTime(mainPane.getSession().getSw(), switchTime);
+		return time == null ? "" : time.toStringDateTime();
 	}
 
 	private ExtensionGroup.ExtensionEntry getEntry()

@@ -96,7 +96,7 @@ public class InfoIPPhoneCategoryList extends InfoList {
 	}
 
 	/** @return the port groups of a sub-node: of its IP group type, or the DECT group of "DECT Extensions" + index */
-	private static PortGroup[] getGroups(Switch sw, String ident) {
+	static PortGroup[] getGroups(Switch sw, String ident) {
 		if (ident.startsWith("DECT Extensions")) {
 			PortGroup pg = sw.getPortGroups().getElement(Integer.parseInt(ident.substring("DECT Extensions".length())));
 			return pg == null ? new PortGroup[0] : new PortGroup[] { pg };

@@ -150,15 +150,7 @@ public class InfoLicenses extends SSAInfoPanel implements DataObjectListener
 	public void loadInitialData(boolean reload) throws SSACommException
 	{
 		monitorIds = new Identifier[] {new Identifier(new int[] {14})};
-		try
-		{
-			mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
-		}
-		catch (SSACommException e)
-		{
-			mainPane.getSession().stopMonitoringData(monitorIds);
-			throw e;
-		}
+		mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
 	}
 
 	public void startDataObjectListeners()
@@ -198,12 +190,7 @@ public class InfoLicenses extends SSAInfoPanel implements DataObjectListener
 			jValues[0].setText(getValue(lic.getFeatureKeyNumber()));
 			jValues[1].setText(lic.getFeatureKeyServerType() == null ? "" : SSIEnum.toLocalizedString(lic.getFeatureKeyServerType()));
 			jValues[2].setText(getValue(lic.getFeatureKeyServerAddress()));
-			AbsoluteTime polled = null;
-			if (lic.getLastPolledTime() != null && sw.getStartTime() != null)
-			{
-				polled = (AbsoluteTime) sw.getStartTime().clone();
-				polled.add(lic.getLastPolledTime());
-			}
+			AbsoluteTime polled = InfoAlarmTable.getTime(sw, lic.getLastPolledTime());
 			jValues[3].setText(polled == null ? "" : polled.toString());
 			String release = lic.getLicensedVersion() == null ? "" : getReleaseFromInt(lic.getLicensedVersion().getIntValue(), true);
 			jValues[4].setText(release.length() > 0 ? release : getValue(lic.getLicensedVersion()));

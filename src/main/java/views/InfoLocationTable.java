@@ -10,7 +10,6 @@ import data.enums.SSIEnum;
 import data.objects.CardinalCommand;
 import data.objects.LocationTable;
 
-import java.awt.Component;
 import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -22,15 +21,10 @@ import java.util.Hashtable;
 import java.util.logging.Logger;
 
 import javax.help.CSH;
-import javax.swing.ImageIcon;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
 
-import main.SSAViewer;
-
-import prop.MainProp;
 import prop.ViewsProp;
 
 import views.util.SSAHeaderRenderer;
@@ -266,7 +260,6 @@ public class InfoLocationTable extends SSAInfoPanel implements DataObjectListene
 		final CardinalCommand cmd = new CardinalCommand();
 		cmd.setParameters(command == CLEAR_SELECTED ? new Cardinal[] { new Cardinal(command), new Cardinal(location) }
 				: new Cardinal[] { new Cardinal(command) });
-		final Component comp = this;
 		mainPane.startInLoadThread(new Runnable()
 		{
 			public void run()
@@ -277,17 +270,7 @@ public class InfoLocationTable extends SSAInfoPanel implements DataObjectListene
 				}
 				catch (SSACommException e)
 				{
-					logger.warning("Can't execute location API command " + command + ": " + e.getMessage());
-					if (e.getCode() == 18)
-					{
-						if (errorInMessageBox)
-							JOptionPane.showMessageDialog(JOptionPane.getFrameForComponent(comp),
-									MainProp.getString("MainSplitPane.121") + "..." + MainProp.getString("MainSplitPane.122"),
-									MainProp.getString("MainSplitPane.121"), JOptionPane.ERROR_MESSAGE);
-						else
-							mainPane.getViewer().setStatusBarTempText(ViewsProp.getString("CommandResponse.1"),
-									new ImageIcon(SSAViewer.class.getResource("/images/exclamation.gif")));
-					}
+					InfoAlarmTable.showCommandError(InfoLocationTable.this, e);
 				}
 			}
 		});

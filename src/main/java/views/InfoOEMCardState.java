@@ -21,14 +21,12 @@ import java.util.Hashtable;
 import java.util.logging.Logger;
 
 import javax.help.CSH;
-import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.SwingConstants;
 
 import main.MainSplitPane;
-import main.SSAViewer;
 
 import prop.MainProp;
 import prop.ViewsProp;
@@ -290,17 +288,7 @@ public class InfoOEMCardState extends SSAInfoPanel implements DataObjectListener
 				}
 				catch (SSACommException e)
 				{
-					logger.warning("Can't execute command " + id + ": " + e.getMessage());
-					if (e.getCode() == 18)
-					{
-						if (panel.errorInMessageBox)
-							JOptionPane.showMessageDialog(JOptionPane.getFrameForComponent(panel),
-									MainProp.getString("MainSplitPane.121") + "..." + MainProp.getString("MainSplitPane.122"),
-									MainProp.getString("MainSplitPane.121"), JOptionPane.ERROR_MESSAGE);
-						else
-							mainPane.getViewer().setStatusBarTempText(ViewsProp.getString("CommandResponse.1"),
-									new ImageIcon(SSAViewer.class.getResource("/images/exclamation.gif")));
-					}
+					InfoAlarmTable.showCommandError(panel, e);
 				}
 			}
 		});

@@ -61,15 +61,7 @@ public class InfoOutdialerState extends SSAInfoPanel implements DataObjectListen
 	public void loadInitialData(boolean reload) throws SSACommException
 	{
 		monitorIds = new Identifier[] {new Identifier(new int[] {38})};
-		try
-		{
-			mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
-		}
-		catch (SSACommException e)
-		{
-			mainPane.getSession().stopMonitoringData(monitorIds);
-			throw e;
-		}
+		mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
 	}
 
 	public void startDataObjectListeners()
@@ -107,12 +99,7 @@ public class InfoOutdialerState extends SSAInfoPanel implements DataObjectListen
 				return;
 			Cardinal online = dialer.getIsOnline();
 			jValues[0].setText(online == null ? "" : ViewsProp.getString(online.getIntValue() != 0 ? "InfoOutdialerState.18" : "InfoOutdialerState.19"));
-			AbsoluteTime start = null;
-			if (dialer.getStartTime() != null && sw.getStartTime() != null)
-			{
-				start = (AbsoluteTime) sw.getStartTime().clone();
-				start.add(dialer.getStartTime());
-			}
+			AbsoluteTime start = InfoAlarmTable.getTime(sw, dialer.getStartTime());
 			jValues[1].setText(start == null ? "" : start.toString());
 			Cardinal[] counts = {dialer.getTrunkCount(), dialer.getAgentsCount(), dialer.getTotalNumCalls(),
 				dialer.getTotalNumAnsCalls(), dialer.getTotalNumCallsConn(), dialer.getTotalNumUnAnsCalls(),

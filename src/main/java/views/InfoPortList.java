@@ -9,7 +9,6 @@ import data.basictypes.AbsoluteTime;
 import data.enums.SSIEnum;
 import data.objects.Extension;
 import data.objects.ExtensionGroup;
-import data.objects.PortGroup;
 import data.objects.Switch;
 import data.objects.TrunkGroup;
 
@@ -229,12 +228,9 @@ public class InfoPortList extends InfoList implements DataObjectListener
 			{
 				user = getValue(ext.getUserName());
 				state = SSIEnum.toLocalizedString(ext.getIdleExtensionState());
-				if (ext.getIdleEntryTime() != null && sw.getStartTime() != null)
-				{
-					AbsoluteTime time = (AbsoluteTime) sw.getStartTime().clone();
-					time.add(ext.getIdleEntryTime());
+				AbsoluteTime time = InfoAlarmTable.getTime(sw, ext.getIdleEntryTime());
+				if (time != null)
 					since = time.toStringDateTime();
-				}
 			}
 		}
 		if (params.get("ColumnName") != null)

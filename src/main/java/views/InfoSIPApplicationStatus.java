@@ -130,12 +130,8 @@ public class InfoSIPApplicationStatus extends SSAInfoPanel implements DataObject
 		ExtensionGroup.ExtensionEntry e = (ExtensionGroup.ExtensionEntry) sw.getReferencedObject(id);
 		if (e == null)
 			return;
-		String connected = "";
-		if (e.getConnectionTime() != null && sw.getStartTime() != null) {
-			AbsoluteTime time = (AbsoluteTime) sw.getStartTime().clone();
-			time.add(e.getConnectionTime());
-			connected = time.toStringDateTime();
-		}
+		AbsoluteTime time = InfoAlarmTable.getTime(sw, e.getConnectionTime());
+		String connected = time == null ? "" : time.toStringDateTime();
 		String[] values = { getValue(e.getDefaultNumber()), e.getExtensionInfo() == null ? "" : getValue(e.getExtensionInfo().getUserName()),
 				e.getSetType(), ViewsProp.getString(e.getExtensionInfo() != null ? "InfoSIPApplicationList.10" : "InfoSIPApplicationList.11"),
 				getValue(e.getPhoneIPAddress()), getValue(e.getMacAddress()), getValue(e.getFirmwareVersion()),

@@ -5,10 +5,7 @@ import comm.SSACommException;
 import data.DataObjectEvent;
 import data.DataObjectListener;
 import data.Identifier;
-import data.basictypes.AbsoluteTime;
-import data.basictypes.SwitchTime;
 import data.enums.SSIEnum;
-import data.objects.Switch;
 import data.objects.VPNInfo;
 
 import java.awt.Font;
@@ -70,7 +67,7 @@ public class InfoSSLVPN extends SSAInfoPanel implements DataObjectListener
 				case 4:
 					return getStatusText(service);
 				default:
-					return getTime(mainPane.getSession().getSw(), service.getLastConnectionTime());
+					return InfoAlarmTable.getTime(mainPane.getSession().getSw(), service.getLastConnectionTime());
 			}
 		}
 
@@ -103,16 +100,6 @@ public class InfoSSLVPN extends SSAInfoPanel implements DataObjectListener
 		boolean connected = service.getLastConnectionTime() != null && (service.getLastDisconnectionTime() == null
 				|| service.getLastConnectionTime().getTime() > service.getLastDisconnectionTime().getTime());
 		return ViewsProp.getString(connected ? "InfoSSLVPN.8" : "InfoSSLVPN.9");
-	}
-
-	/** @return the date and time of a system time, or null */
-	static AbsoluteTime getTime(Switch sw, SwitchTime time)
-	{
-		if (time == null || sw.getStartTime() == null)
-			return null;
-		AbsoluteTime t = (AbsoluteTime) sw.getStartTime().clone();
-		t.add(time);
-		return t;
 	}
 
 	private void initialize()

@@ -64,7 +64,7 @@ public class InfoSSLVPNStatus extends SSAInfoPanel implements DataObjectListener
 			switch (columnIndex)
 			{
 				case 0:
-					return InfoSSLVPN.getTime(mainPane.getSession().getSw(), alarm.getGenericInfo().getLastOccurrence());
+					return InfoAlarmTable.getTime(mainPane.getSession().getSw(), alarm.getGenericInfo().getLastOccurrence());
 				case 1:
 					return alarm.getGenericInfo().getOccurrenceCountText();
 				default:
@@ -221,8 +221,8 @@ public class InfoSSLVPNStatus extends SSAInfoPanel implements DataObjectListener
 		Object[] values = { s.getName(), SSIEnum.toLocalizedString(s.getServerType()), s.getServerAddress(),
 			SSIEnum.toLocalizedString(s.getProtocol()), s.getAccountName(), getAddress(s.getLocalTCPAddress(), s.getLocalTCPPort()),
 			getAddress(s.getRemoteTCPAddress(), s.getRemoteTCPPort()), getAddress(s.getLocalUDPAddress(), s.getLocalUDPPort()),
-			getAddress(s.getRemoteUDPAddress(), s.getRemoteUDPPort()), InfoSSLVPN.getTime(sw, s.getLastConnectionTime()),
-			InfoSSLVPN.getTime(sw, s.getLastDisconnectionTime()), s.getMissedHeartbeats(), s.getMissedKeepalives(),
+			getAddress(s.getRemoteUDPAddress(), s.getRemoteUDPPort()), InfoAlarmTable.getTime(sw, s.getLastConnectionTime()),
+			InfoAlarmTable.getTime(sw, s.getLastDisconnectionTime()), s.getMissedHeartbeats(), s.getMissedKeepalives(),
 			InfoSSLVPN.getStatusText(s), s.getTunnelIPAddress(), s.getTunnelSubnetMask(), s.getTunnelGWAddress(), s.getTunnelDomain(),
 			s.getPrimaryDNSAddress(), s.getSecondaryDNSAddress(), s.getPrimaryWINSAddress(), s.getSecondaryWINSAddress() };
 		for (int i = 0; i < VALUES; i++)

@@ -7,7 +7,6 @@ import data.DataObjectListener;
 import data.Identifier;
 import data.SortedDataObjectList;
 import data.basictypes.AbsoluteTime;
-import data.basictypes.SwitchTime;
 import data.enums.SSIEnum;
 import data.objects.Alarm;
 import data.objects.Switch;
@@ -60,7 +59,7 @@ public class InfoTimeServer extends SSAInfoPanel implements DataObjectListener
 			switch (col)
 			{
 				case 0:
-					return toAbsoluteTime(alarm.getGenericInfo().getLastOccurrence());
+					return InfoAlarmTable.getTime(mainPane.getSession().getSw(), alarm.getGenericInfo().getLastOccurrence());
 				case 1:
 					return alarm.getGenericInfo().getOccurrenceCountText();
 				case 2:
@@ -103,17 +102,6 @@ public class InfoTimeServer extends SSAInfoPanel implements DataObjectListener
 		add(jScrollPane, InfoActiveCalls.constraints(jValues.length + 1, true, new Insets(5, 0, 0, 0)));
 	}
 
-	/** @return a time since the system start as date and time, or null */
-	AbsoluteTime toAbsoluteTime(SwitchTime time)
-	{
-		Switch sw = mainPane.getSession().getSw();
-		if (time == null || sw.getStartTime() == null)
-			return null;
-		AbsoluteTime abs = (AbsoluteTime) sw.getStartTime().clone();
-		abs.add(time);
-		return abs;
-	}
-
 	public String getTitle()
 	{
 		return ViewsProp.getString("InfoTimeServer.1");
@@ -122,15 +110,7 @@ public class InfoTimeServer extends SSAInfoPanel implements DataObjectListener
 	public void loadInitialData(boolean reload) throws SSACommException
 	{
 		monitorIds = new Identifier[] {new Identifier(new int[] {34})};
-		try
-		{
-			mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
-		}
-		catch (SSACommException e)
-		{
-			mainPane.getSession().stopMonitoringData(monitorIds);
-			throw e;
-		}
+		mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
 	}
 
 	public void startDataObjectListeners()
@@ -169,7 +149,7 @@ public class InfoTimeServer extends SSAInfoPanel implements DataObjectListener
 			jValues[0].setText(ts.getDateTime() == null ? "" : ts.getDateTime().toString());
 			jValues[1].setText(ts.getSource() == null ? "" : SSIEnum.toLocalizedString(ts.getSource()));
 			jValues[2].setText(getValue(ts.getServerAddress()));
-			AbsoluteTime polled = toAbsoluteTime(ts.getLastPollTime());
+			AbsoluteTime polled = InfoAlarmTable.getTime(mainPane.getSession().getSw(), ts.getLastPollTime());
 			jValues[3].setText(polled == null ? "" : polled.toString());
 			jValues[4].setText(ts.getLastPollResult() == null ? "" : SSIEnum.toLocalizedString(ts.getLastPollResult()));
 			jValues[5].setText(getValue(ts.getCurrentOffset()));

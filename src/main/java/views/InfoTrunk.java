@@ -47,6 +47,7 @@ import views.util.SSAHeaderRenderer;
 import views.util.SSATable;
 import views.util.SSATableModel;
 import views.util.TableSorter;
+import views.util.TrunkTestPage;
 
 /**
  * Base of the screens of a trunk line (digital, analog and VoIP): the details of the line, its
@@ -305,15 +306,7 @@ public abstract class InfoTrunk extends SSAInfoPanel implements DataObjectListen
 	{
 		monitorHelper = new MonitorHelper(mainPane.getSession());
 		monitorIds = new Identifier[] {groupId};
-		try
-		{
-			mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
-		}
-		catch (SSACommException e)
-		{
-			mainPane.getSession().stopMonitoringData(monitorIds);
-			throw e;
-		}
+		mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
 	}
 
 	public void startDataObjectListeners()
@@ -445,19 +438,6 @@ public abstract class InfoTrunk extends SSAInfoPanel implements DataObjectListen
 					new ImageIcon(SSAViewer.class.getResource("/images/exclamation.gif")));
 	}
 
-	/** Asks for one of the values first..last of the enum; @return it, or 0 when cancelled */
-	protected int choose(String title, String message, SSIEnum e, int first, int last)
-	{
-		String[] options = new String[last - first + 1];
-		for (int i = 0; i < options.length; i++)
-		{
-			e.setValue(first + i);
-			options[i] = e.toLocalizedString();
-		}
-		Object choice = JOptionPane.showInputDialog(this, message, title, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-		return choice == null ? 0 : first + Arrays.asList(options).indexOf(choice);
-	}
-
 	public boolean canChangeAdminState()
 	{
 		return true;
@@ -471,7 +451,7 @@ public abstract class InfoTrunk extends SSAInfoPanel implements DataObjectListen
 	/** Sets the administrative state of the selected channels, or of the whole line. */
 	public void actionChangeAdminState()
 	{
-		int state = choose(ViewsProp.getString("InfoTrunk.36"), ViewsProp.getString("InfoTrunk.58"), new AdminStateEnum(),
+		int state = TrunkTestPage.choose(this, ViewsProp.getString("InfoTrunk.36"), ViewsProp.getString("InfoTrunk.58"), new AdminStateEnum(),
 				AdminStateEnum.IN_SERVICE, AdminStateEnum.MAINTENANCE);
 		if (state > 0)
 			execute(TrunkGroup.ID_SET_ADMIN_STATE, getCommands(state));

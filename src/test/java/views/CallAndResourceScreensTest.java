@@ -20,9 +20,7 @@ public class CallAndResourceScreensTest extends SimulatorScreens
 		JTable table = table(calls, 0);
 		onSwing(() -> {
 			calls.actionTraceAll();
-			for (int r = 0; r < table.getRowCount(); r++)
-				if ("1003".equals(String.valueOf(table.getValueAt(r, 0))))
-					table.setRowSelectionInterval(r, r);
+			select(table, "1003");
 			assertTrue(calls.isDisconnectPossible());
 			calls.actionDisconnect();
 			return null;
@@ -38,13 +36,10 @@ public class CallAndResourceScreensTest extends SimulatorScreens
 	public void abandonedCallsKeepTheCallerAfterTheCallIsGone() throws Exception
 	{
 		InfoActiveCalls calls = (InfoActiveCalls) open(InfoActiveCalls.class, "Identifier", new Identifier(new int[] {20}));
-		for (int i = 0; i < 200 && !shown(calls).contains("01632960999"); i++)
-			Thread.sleep(50);
+		await(calls, "01632960999", true, 10);
 		JTable table = table(calls, 0);
 		onSwing(() -> {
-			for (int r = 0; r < table.getRowCount(); r++)
-				if ("1004".equals(String.valueOf(table.getValueAt(r, 0))))
-					table.setRowSelectionInterval(r, r);
+			select(table, "1004");
 			calls.actionDisconnect();
 			return null;
 		});

@@ -1,21 +1,19 @@
 package views;
 
-import static comm.OnlineConnectionTest.PASSWORD;
-import static comm.OnlineConnectionTest.USER;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static views.SimulatorScreens.cells;
+import static views.SimulatorScreens.fetch;
+import static views.SimulatorScreens.params;
 
-import comm.OnlineConnection;
 import comm.OnlineConnectionTest;
 
 import data.Identifier;
-import data.enums.SSIMessagesEnum;
 import data.objects.ExtensionGroup;
 import data.objects.Switch;
 
 import java.util.Hashtable;
 
-import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
@@ -31,31 +29,8 @@ public class ExtensionScreensTest {
 	@BeforeClass
 	public static void fetchFromSimulator() throws Exception {
 		OnlineConnectionTest.startSimulator();
-		OnlineConnection c = new OnlineConnection(sw, "127.0.0.1", 50804, USER, PASSWORD, true, "", false, null, false);
-		try {
-			c.request(SSIMessagesEnum.FETCH, new Identifier[] { new Identifier(new int[0]) }, null);
-		}
-		finally {
-			c.close();
-		}
+		fetch(sw, null, 0);
 		SwingUtilities.invokeAndWait(() -> {});
-	}
-
-	private static String cells(JTable table) {
-		StringBuilder text = new StringBuilder();
-		for (int r = 0; r < table.getRowCount(); r++) {
-			for (int c = 0; c < table.getColumnCount(); c++) {
-				text.append(table.getValueAt(r, c)).append('|');
-			}
-			text.append('\n');
-		}
-		return text.toString();
-	}
-
-	private static Hashtable params(String key, Object value) {
-		Hashtable params = new Hashtable();
-		params.put(key, value);
-		return params;
 	}
 
 	@Test

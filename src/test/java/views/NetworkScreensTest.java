@@ -6,8 +6,6 @@ import data.Identifier;
 
 import java.awt.Container;
 
-import javax.swing.JTable;
-
 import org.junit.Test;
 
 /** The voicemail sub-screens, IP networking, VPN and location screens, logged on to the simulator. */
@@ -17,10 +15,7 @@ public class NetworkScreensTest extends SimulatorScreens
 	private static void select(Container c, String first) throws Exception
 	{
 		onSwing(() -> {
-			JTable t = table(c, 0);
-			for (int r = 0; r < t.getRowCount(); r++)
-				if (first.equals(String.valueOf(t.getValueAt(r, 0))))
-					t.setRowSelectionInterval(r, r);
+			select(table(c, 0), first);
 			return null;
 		});
 	}

@@ -4,7 +4,13 @@ import static comm.OnlineConnectionTest.PASSWORD;
 import static comm.OnlineConnectionTest.USER;
 import static org.junit.Assert.assertEquals;
 
+import comm.OnlineConnection;
 import comm.OnlineConnectionTest;
+
+import data.Identifier;
+import data.enums.SSIMessagesEnum;
+import data.objects.CardinalCommand;
+import data.objects.Switch;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -24,7 +30,7 @@ import main.Session;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
-/** What the screen tests share: a session logged on to the simulator, a main pane around it, and what a screen shows. */
+/** What the screen tests share: a session logged on to the simulator (or its data fetched into a Switch), a main pane around it, and what a screen shows. */
 public abstract class SimulatorScreens
 {
 	protected static Session session;
@@ -71,10 +77,8 @@ public abstract class SimulatorScreens
 	/** Makes the screen as the tree does (params: key, value, ...), loads it and shows its data. */
 	protected static SSAInfoPanel open(Class screen, Object... keysAndValues) throws Exception
 	{
-		Hashtable params = new Hashtable();
+		Hashtable params = params(keysAndValues);
 		params.put("MainSplitPane", pane);
-		for (int i = 0; i < keysAndValues.length; i += 2)
-			params.put(keysAndValues[i], keysAndValues[i + 1]);
 		SSAInfoPanel panel = (SSAInfoPanel) screen.getConstructor(Hashtable.class).newInstance(params);
 		panel.loadInitialData(false);
 		onSwing(() -> {
@@ -83,6 +87,31 @@ public abstract class SimulatorScreens
 			return null;
 		});
 		return panel;
+	}
+
+	/** @return the screen params: key, value, ... */
+	protected static Hashtable params(Object... keysAndValues)
+	{
+		Hashtable params = new Hashtable();
+		for (int i = 0; i < keysAndValues.length; i += 2)
+			params.put(keysAndValues[i], keysAndValues[i + 1]);
+		return params;
+	}
+
+	/** Fetches the simulator's data into sw, without a session; with commands, executes them at the field of the group first. */
+	protected static void fetch(Switch sw, Identifier group, int field, CardinalCommand... cmds) throws Exception
+	{
+		OnlineConnection c = new OnlineConnection(sw, "127.0.0.1", 50804, USER, PASSWORD, true, "", false, null, false);
+		try
+		{
+			for (CardinalCommand cmd : cmds)
+				c.execute(group.concat(new int[] {field}), cmd);
+			c.request(SSIMessagesEnum.FETCH, new Identifier[] {new Identifier(new int[0])}, null);
+		}
+		finally
+		{
+			c.close();
+		}
 	}
 
 	protected static <T> T onSwing(Callable<T> job) throws Exception
@@ -123,18 +152,31 @@ public abstract class SimulatorScreens
 			else if (comp instanceof JTextComponent)
 				sb.append(((JTextComponent) comp).getText()).append('\n');
 			else if (comp instanceof JTable)
-			{
-				JTable t = (JTable) comp;
-				for (int r = 0; r < t.getRowCount(); r++)
-				{
-					for (int col = 0; col < t.getColumnCount(); col++)
-						sb.append(t.getValueAt(r, col)).append('|');
-					sb.append('\n');
-				}
-			}
+				sb.append(cells((JTable) comp));
 			if (comp instanceof Container)
 				collect((Container) comp, sb);
 		}
+	}
+
+	/** @return the cells of the table, a row a line */
+	protected static String cells(JTable t)
+	{
+		StringBuilder sb = new StringBuilder();
+		for (int r = 0; r < t.getRowCount(); r++)
+		{
+			for (int col = 0; col < t.getColumnCount(); col++)
+				sb.append(t.getValueAt(r, col)).append('|');
+			sb.append('\n');
+		}
+		return sb.toString();
+	}
+
+	/** Selects the row of the table that starts with the text (on the Swing thread). */
+	protected static void select(JTable t, String first)
+	{
+		for (int r = 0; r < t.getRowCount(); r++)
+			if (first.equals(String.valueOf(t.getValueAt(r, 0))))
+				t.setRowSelectionInterval(r, r);
 	}
 
 	/** @return the screen's table number n (0 the first) */

@@ -1,23 +1,19 @@
 package views;
 
-import static comm.OnlineConnectionTest.PASSWORD;
-import static comm.OnlineConnectionTest.USER;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static views.SimulatorScreens.cells;
+import static views.SimulatorScreens.fetch;
+import static views.SimulatorScreens.params;
 
-import comm.OnlineConnection;
 import comm.OnlineConnectionTest;
 
 import data.Identifier;
 import data.enums.AdminStateEnum;
-import data.enums.SSIMessagesEnum;
 import data.enums.TrunkIdleStateEnum;
-import data.objects.CardinalCommand;
 import data.objects.Switch;
 import data.objects.TrunkChannel;
 import data.objects.TrunkGroup;
-
-import java.util.Hashtable;
 
 import javax.help.CSH;
 import javax.help.HelpSet;
@@ -36,31 +32,6 @@ public class TrunkScreensTest {
 		OnlineConnectionTest.startSimulator();
 	}
 
-	/** Fetches the data into sw; with commands, executes them at the field of the group first. */
-	private static void fetch(Identifier group, int field, CardinalCommand[] cmds) throws Exception {
-		OnlineConnection c = new OnlineConnection(sw, "127.0.0.1", 50804, USER, PASSWORD, true, "", false, null, false);
-		try {
-			for (CardinalCommand cmd : cmds) {
-				c.execute(group.concat(new int[] { field }), cmd);
-			}
-			c.request(SSIMessagesEnum.FETCH, new Identifier[] { new Identifier(new int[0]) }, null);
-		}
-		finally {
-			c.close();
-		}
-	}
-
-	private static String cells(JTable table) {
-		StringBuilder text = new StringBuilder();
-		for (int r = 0; r < table.getRowCount(); r++) {
-			for (int c = 0; c < table.getColumnCount(); c++) {
-				text.append(table.getValueAt(r, c)).append('|');
-			}
-			text.append('\n');
-		}
-		return text.toString();
-	}
-
 	private static String printed(InfoTrunk screen) {
 		StringBuilder text = new StringBuilder();
 		for (Object row : screen.getPrintData()) {
@@ -69,21 +40,13 @@ public class TrunkScreensTest {
 		return text.toString();
 	}
 
-	private static Hashtable params(Object... keysAndValues) {
-		Hashtable params = new Hashtable();
-		for (int i = 0; i < keysAndValues.length; i += 2) {
-			params.put(keysAndValues[i], keysAndValues[i + 1]);
-		}
-		return params;
-	}
-
 	private static TrunkChannel channel(String group, int index) {
 		return ((TrunkGroup) sw.getReferencedObject(new Identifier(group))).getChannel(index);
 	}
 
 	@Test
 	public void trunkListShowsEachLineWithItsChannels() throws Exception {
-		fetch(null, 0, new CardinalCommand[0]);
+		fetch(sw, null, 0);
 		InfoTrunkList list = new InfoTrunkList(params("IdentifierString", "Trunks", "SubNodeIDPrefix", "TrunkList_"));
 		list.showTrunks(sw, new String[][] { { "Line 1", "TrunkList_0.3.7.1.0" }, { "Line 17", "TrunkList_0.10.6" } });
 		String text = cells(list.getJTable());
@@ -96,37 +59,37 @@ public class TrunkScreensTest {
 	@Test
 	public void digitalTrunkTestBlocksTheSelectedChannelsUntilStopped() throws Exception {
 		Identifier group = new Identifier("0.3.7.1.0");
-		fetch(null, 0, new CardinalCommand[0]);
+		fetch(sw, null, 0);
 		InfoDigitalTrunk screen = new InfoDigitalTrunk(params("Identifier", group));
 		screen.show(sw);
 		assertEquals(8, screen.jTable.getRowCount());
 		screen.jTable.setRowSelectionInterval(3, 4);
-		fetch(group, TrunkGroup.ID_SET_TRUNK_TEST, screen.getCommands(1));
+		fetch(sw, group, TrunkGroup.ID_SET_TRUNK_TEST, screen.getCommands(1));
 		screen.show(sw);
 		String text = cells(screen.jTable);
 		assertTrue(text, text.contains("\n4|null|Blocked|") && text.contains("\n5|null|Blocked|") && text.contains("\n6|null|Idle|"));
-		fetch(group, TrunkGroup.ID_SET_TRUNK_TEST, screen.getCommands(0));
+		fetch(sw, group, TrunkGroup.ID_SET_TRUNK_TEST, screen.getCommands(0));
 		assertTrue(channel("0.3.7.1.0", 4).getIdleChannelState().equals(TrunkIdleStateEnum.IDLE));
 	}
 
 	@Test
 	public void analogTrunkNamesItsLinesAndChangesTheAdminStateOfTheSelectedOne() throws Exception {
 		Identifier group = new Identifier("0.4.6");
-		fetch(null, 0, new CardinalCommand[0]);
+		fetch(sw, null, 0);
 		InfoAnalogTrunk screen = new InfoAnalogTrunk(params("Identifier", group));
 		screen.show(sw);
 		assertTrue(cells(screen.jTable).startsWith("5|null|"));
 		assertTrue(cells(screen.jTable).contains("\n8|null|"));
 		screen.jTable.setRowSelectionInterval(3, 3);
-		fetch(group, TrunkGroup.ID_SET_ADMIN_STATE, screen.getCommands(AdminStateEnum.OUT_OF_SERVICE));
+		fetch(sw, group, TrunkGroup.ID_SET_ADMIN_STATE, screen.getCommands(AdminStateEnum.OUT_OF_SERVICE));
 		assertTrue(channel("0.4.6", 4).getAdminState().equals(AdminStateEnum.OUT_OF_SERVICE));
 		assertTrue(channel("0.4.6", 3).getAdminState().equals(AdminStateEnum.IN_SERVICE));
-		fetch(group, TrunkGroup.ID_SET_ADMIN_STATE, screen.getCommands(AdminStateEnum.IN_SERVICE));
+		fetch(sw, group, TrunkGroup.ID_SET_ADMIN_STATE, screen.getCommands(AdminStateEnum.IN_SERVICE));
 	}
 
 	@Test
 	public void voipTrunkShowsItsPeerAndCanPingIt() throws Exception {
-		fetch(null, 0, new CardinalCommand[0]);
+		fetch(sw, null, 0);
 		InfoVoipTrunk screen = new InfoVoipTrunk(params("Identifier", new Identifier("0.10.6"), "HelpID", "sip_trunk"));
 		screen.show(sw);
 		String text = printed(screen);

@@ -38,7 +38,7 @@ public class CardinalCommand extends Command
 		for (int i = 0; i < count; i++)
 		{
 			new Identifier(new int[] {i}).encode(output);
-			new Cardinal(0L).encode(output);
+			new Cardinal(SSIStream.CARDINAL).encode(output);
 			parameters[i].encode(output);
 		}
 	}

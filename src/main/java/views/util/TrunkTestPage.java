@@ -12,12 +12,12 @@ import data.enums.SSIEnum;
 import data.objects.Call;
 import data.objects.CardinalCommand;
 import data.objects.Switch;
-import data.objects.TrunkChannel;
 import data.objects.TrunkChannelList;
 import data.objects.TrunkGroup;
 import data.objects.TrunkGroupList;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -196,7 +196,7 @@ public class TrunkTestPage extends JPanel
 	}
 
 	/** Asks for one of the values first..last of the enum; returns it, or 0 when cancelled. */
-	private int choose(String title, String message, SSIEnum e, int first, int last)
+	public static int choose(Component parent, String title, String message, SSIEnum e, int first, int last)
 	{
 		String[] options = new String[last - first + 1];
 		for (int i = 0; i < options.length; i++)
@@ -204,7 +204,7 @@ public class TrunkTestPage extends JPanel
 			e.setValue(first + i);
 			options[i] = e.toLocalizedString();
 		}
-		Object choice = JOptionPane.showInputDialog(this, message, title, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
+		Object choice = JOptionPane.showInputDialog(parent, message, title, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
 		return choice == null ? 0 : first + Arrays.asList(options).indexOf(choice);
 	}
 
@@ -243,7 +243,7 @@ public class TrunkTestPage extends JPanel
 			{
 				public void actionPerformed(ActionEvent e)
 				{
-					int state = choose(jAdminStateButton.getText(), ViewsProp.getString("TrunkTestPage.7"), new AdminStateEnum(),
+					int state = choose(TrunkTestPage.this, jAdminStateButton.getText(), ViewsProp.getString("TrunkTestPage.7"), new AdminStateEnum(),
 							AdminStateEnum.IN_SERVICE, AdminStateEnum.MAINTENANCE);
 					CardinalCommand cmd = command(state);
 					if (state > 0 && cmd != null)
@@ -265,7 +265,7 @@ public class TrunkTestPage extends JPanel
 			{
 				public void actionPerformed(ActionEvent e)
 				{
-					int loopBack = choose(jLoopBackButton.getText(), ViewsProp.getString("TrunkTestPage.8"), new LoopBackStatusEnum(),
+					int loopBack = choose(TrunkTestPage.this, jLoopBackButton.getText(), ViewsProp.getString("TrunkTestPage.8"), new LoopBackStatusEnum(),
 							LoopBackStatusEnum.NONE, LoopBackStatusEnum.REMOTE);
 					CardinalCommand cmd = command(loopBack);
 					if (loopBack > 0 && cmd != null)
