@@ -270,7 +270,10 @@ public class Session
 		setProgress(bar, percent);
 	}
 
-	/** Counts the monitors; the system is asked for those not monitored yet, and to fetch the others when fetchKnown. */
+	/**
+	 * Counts the monitors; the system is asked for those not monitored yet, and to fetch the others when fetchKnown.
+	 * When that fails the count stays: the caller ends it with stopMonitoringData, as InfoVoicemailState does.
+	 */
 	private void monitor(Identifier[] ids, boolean fetchKnown) throws SSACommException
 	{
 		List<Identifier> fresh = new ArrayList<Identifier>(), known = new ArrayList<Identifier>();
@@ -283,18 +286,10 @@ public class Session
 				monitors.put(id, n == null ? 1 : n + 1);
 			}
 		}
-		try
-		{
-			if (!fresh.isEmpty())
-				online().request(SSIMessagesEnum.MONITOR, fresh.toArray(new Identifier[0]), null);
-			if (fetchKnown && !known.isEmpty())
-				online().request(SSIMessagesEnum.FETCH, known.toArray(new Identifier[0]), null);
-		}
-		catch (SSACommException e)
-		{
-			uncount(ids);
-			throw e;
-		}
+		if (!fresh.isEmpty())
+			online().request(SSIMessagesEnum.MONITOR, fresh.toArray(new Identifier[0]), null);
+		if (fetchKnown && !known.isEmpty())
+			online().request(SSIMessagesEnum.FETCH, known.toArray(new Identifier[0]), null);
 	}
 
 	/** @return the ids no longer monitored */
@@ -565,13 +560,13 @@ public class Session
 			}
 			catch (IOException e)
 			{
-				uncount(IDS);
 				logger.warning("Can't write " + file + ": " + e);
 				throw new SSACommException(20);
 			}
 		}
 		catch (SSACommException e)
 		{
+			uncount(IDS);
 			logging = false;
 			logFile = null;
 			online().setUpdateRecorder(null);

@@ -264,7 +264,15 @@ public class InfoActiveCalls extends SSAInfoPanel implements DataObjectListener
 			new Identifier(new int[] {21}),
 			new Identifier(new int[] {29})
 		};
-		session.monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
+		try
+		{
+			session.monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
+		}
+		catch (SSACommException e)
+		{
+			session.stopMonitoringData(monitorIds);
+			throw e;
+		}
 	}
 
 	public void startDataObjectListeners()

@@ -166,7 +166,15 @@ public class InfoCallDetails extends SSAInfoPanel implements DataObjectListener
 	public void loadInitialData(boolean reload) throws SSACommException
 	{
 		monitorIds = new Identifier[] {callId};
-		mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
+		try
+		{
+			mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
+		}
+		catch (SSACommException e)
+		{
+			mainPane.getSession().stopMonitoringData(monitorIds);
+			throw e;
+		}
 	}
 
 	public void startDataObjectListeners()

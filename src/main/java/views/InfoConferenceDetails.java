@@ -133,7 +133,15 @@ public class InfoConferenceDetails extends SSAInfoPanel implements DataObjectLis
 	public void loadInitialData(boolean reload) throws SSACommException
 	{
 		monitorIds = new Identifier[] {conferenceId};
-		mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
+		try
+		{
+			mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
+		}
+		catch (SSACommException e)
+		{
+			mainPane.getSession().stopMonitoringData(monitorIds);
+			throw e;
+		}
 	}
 
 	public void startDataObjectListeners()

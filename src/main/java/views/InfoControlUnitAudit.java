@@ -139,7 +139,15 @@ public class InfoControlUnitAudit extends SSAInfoPanel
 	public void loadInitialData(boolean reload) throws SSACommException
 	{
 		monitorIds = new Identifier[] {new Identifier(new int[] {18})};
-		mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
+		try
+		{
+			mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
+		}
+		catch (SSACommException e)
+		{
+			mainPane.getSession().stopMonitoringData(monitorIds);
+			throw e;
+		}
 	}
 
 	public void stopDataObjectListeners(String newNodeIdent)

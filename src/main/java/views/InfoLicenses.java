@@ -150,7 +150,15 @@ public class InfoLicenses extends SSAInfoPanel implements DataObjectListener
 	public void loadInitialData(boolean reload) throws SSACommException
 	{
 		monitorIds = new Identifier[] {new Identifier(new int[] {14})};
-		mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
+		try
+		{
+			mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
+		}
+		catch (SSACommException e)
+		{
+			mainPane.getSession().stopMonitoringData(monitorIds);
+			throw e;
+		}
 	}
 
 	public void startDataObjectListeners()

@@ -61,7 +61,15 @@ public class InfoOutdialerState extends SSAInfoPanel implements DataObjectListen
 	public void loadInitialData(boolean reload) throws SSACommException
 	{
 		monitorIds = new Identifier[] {new Identifier(new int[] {38})};
-		mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
+		try
+		{
+			mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
+		}
+		catch (SSACommException e)
+		{
+			mainPane.getSession().stopMonitoringData(monitorIds);
+			throw e;
+		}
 	}
 
 	public void startDataObjectListeners()

@@ -306,7 +306,15 @@ public abstract class InfoTrunk extends SSAInfoPanel implements DataObjectListen
 	{
 		monitorHelper = new MonitorHelper(mainPane.getSession());
 		monitorIds = new Identifier[] {groupId};
-		mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
+		try
+		{
+			mainPane.getSession().monitorData(monitorIds, mainPane.getStatusProgressBar(), 100);
+		}
+		catch (SSACommException e)
+		{
+			mainPane.getSession().stopMonitoringData(monitorIds);
+			throw e;
+		}
 	}
 
 	public void startDataObjectListeners()
