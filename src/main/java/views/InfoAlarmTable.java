@@ -30,12 +30,14 @@ import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.table.DefaultTableCellRenderer;
 
+import main.MainSplitPane;
 import main.SSAViewer;
 
 import prop.MainProp;
@@ -305,15 +307,18 @@ abstract class InfoAlarmTable extends SSAInfoPanel {
 		return (Identifier[]) ids.toArray(new Identifier[ids.size()]);
 	}
 
-	private int[] getAllRows() {
-		int[] rows = new int[jTable.getRowCount()];
+	/** @return the index of every row of the table */
+	static int[] getAllRows(JTable table) {
+		int[] rows = new int[table.getRowCount()];
 		for (int i = 0; i < rows.length; i++) {
 			rows[i] = i;
 		}
 		return rows;
 	}
 
-	private void delete(final Identifier[] ids) {
+	/** Executes the delete commands at ids one after the other, in the load thread of the panel's main pane. */
+	static void delete(final SSAInfoPanel panel, final Identifier[] ids) {
+		final MainSplitPane mainPane = panel.mainPane;
 		mainPane.startInLoadThread(new Runnable() {
 			public void run() {
 				try {
@@ -322,7 +327,7 @@ abstract class InfoAlarmTable extends SSAInfoPanel {
 					}
 				}
 				catch (SSACommException e) {
-					showCommandError(InfoAlarmTable.this, e);
+					showCommandError(panel, e);
 				}
 			}
 		});
@@ -338,7 +343,7 @@ abstract class InfoAlarmTable extends SSAInfoPanel {
 	}
 
 	public void actionDelete() {
-		delete(getDeleteCommands(jTable.getSelectedRows()));
+		delete(this, getDeleteCommands(jTable.getSelectedRows()));
 	}
 
 	public boolean canDeleteAll() {
@@ -347,11 +352,11 @@ abstract class InfoAlarmTable extends SSAInfoPanel {
 	}
 
 	public boolean isDeleteAllPossible() {
-		return getDeleteCommands(getAllRows()).length > 0;
+		return getDeleteCommands(getAllRows(jTable)).length > 0;
 	}
 
 	public void actionDeleteAll() {
-		delete(getDeleteCommands(getAllRows()));
+		delete(this, getDeleteCommands(getAllRows(jTable)));
 	}
 
 	public boolean canAlarmHistory() {

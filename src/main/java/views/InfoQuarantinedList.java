@@ -174,29 +174,6 @@ public class InfoQuarantinedList extends SSAInfoPanel {
 		return (Identifier[]) ids.toArray(new Identifier[ids.size()]);
 	}
 
-	private int[] getAllRows() {
-		int[] rows = new int[jTable.getRowCount()];
-		for (int i = 0; i < rows.length; i++) {
-			rows[i] = i;
-		}
-		return rows;
-	}
-
-	private void remove(final Identifier[] ids) {
-		mainPane.startInLoadThread(new Runnable() {
-			public void run() {
-				try {
-					for (int i = 0; i < ids.length; i++) {
-						mainPane.getSession().executeCommand(ids[i], mainPane.getStatusProgressBar(), 100 * (i + 1) / ids.length);
-					}
-				}
-				catch (SSACommException e) {
-					InfoAlarmTable.showCommandError(InfoQuarantinedList.this, e);
-				}
-			}
-		});
-	}
-
 	public boolean canDelete() {
 		mainPane.setDeleteButtonText(MainProp.getString("MainSplitPane.35"));
 		return true;
@@ -207,7 +184,7 @@ public class InfoQuarantinedList extends SSAInfoPanel {
 	}
 
 	public void actionDelete() {
-		remove(getRemoveCommands(jTable.getSelectedRows()));
+		InfoAlarmTable.delete(this, getRemoveCommands(jTable.getSelectedRows()));
 	}
 
 	public boolean canDeleteAll() {
@@ -216,10 +193,10 @@ public class InfoQuarantinedList extends SSAInfoPanel {
 	}
 
 	public boolean isDeleteAllPossible() {
-		return getRemoveCommands(getAllRows()).length > 0;
+		return getRemoveCommands(InfoAlarmTable.getAllRows(jTable)).length > 0;
 	}
 
 	public void actionDeleteAll() {
-		remove(getRemoveCommands(getAllRows()));
+		InfoAlarmTable.delete(this, getRemoveCommands(InfoAlarmTable.getAllRows(jTable)));
 	}
 }
