@@ -79,6 +79,14 @@ public class CallAndResourceScreensTest extends SimulatorScreens
 	}
 
 	@Test
+	public void resourcesShowTheChannelsInUseMemoryInKbAndCpuInPercent() throws Exception
+	{
+		String text = shown(open(InfoSystemResources.class));
+		assertTrue(text, text.contains("Voicemail Channels|6|1|")
+				&& text.matches("(?s).*Process Free Memory:\n\\d{5} KB\n.*Process CPU Usage:\n\\d\\d%\n.*"));
+	}
+
+	@Test
 	public void timeServerShowsItsSourceAndAlarm() throws Exception
 	{
 		SSAInfoPanel time = open(InfoTimeServer.class);
