@@ -87,6 +87,13 @@ public class CallAndResourceScreensTest extends SimulatorScreens
 	}
 
 	@Test
+	public void networkedLicencesShowANumberInEachColumn() throws Exception
+	{
+		String text = shown(open(InfoSCNLicenses.class));
+		assertTrue(text, text.contains("192.168.43.1|1 R11.0\n1|1\n1|1\n1|2\n1\n3|0\n2\n2|1\n1|\nN/A|5|5|10|10|10|2|\nN/A|4|4|9|7|8|1|\n"));
+	}
+
+	@Test
 	public void timeServerShowsItsSourceAndAlarm() throws Exception
 	{
 		SSAInfoPanel time = open(InfoTimeServer.class);
