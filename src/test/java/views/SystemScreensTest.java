@@ -101,6 +101,13 @@ public class SystemScreensTest extends SimulatorScreens
 	}
 
 	@Test
+	public void unregisteredPhonesAreListed() throws Exception
+	{
+		assertShows(open(InfoUnregisteredExtensionList.class, "Ident", "Unregistered H323 Phones"), "281|192.168.42.180|9608|");
+		assertShows(open(InfoUnregisteredExtensionList.class, "Ident", "Unregistered SIP Phones"), "282|192.168.42.181|SIPStandard|");
+	}
+
+	@Test
 	public void javaInfoShowsTheRuntime() throws Exception
 	{
 		assertShows(open(InfoJava.class), "java.version|" + System.getProperty("java.version") + "|",
