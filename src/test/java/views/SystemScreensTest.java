@@ -108,6 +108,17 @@ public class SystemScreensTest extends SimulatorScreens
 	}
 
 	@Test
+	public void systemDetailsShowEachVoltageUnderItsLabel() throws Exception
+	{
+		InfoSystemHardware system = (InfoSystemHardware) open(InfoSystemHardware.class);
+		onSwing(() -> {
+			system.actionDetails();
+			return null;
+		});
+		assertShows(system, " Battery\n1.20 V\n1.80 V\n2.50 V\n3.30 V\n5.02 V\n12.05 V\n3.01 V\n");
+	}
+
+	@Test
 	public void javaInfoShowsTheRuntime() throws Exception
 	{
 		assertShows(open(InfoJava.class), "java.version|" + System.getProperty("java.version") + "|",
