@@ -57,6 +57,9 @@ public class SSASimulator extends Thread
 	private static final String KEYSTORE = "/comm/simulator.p12";
 	private static final char[] KEYSTORE_PASSWORD = "simulator".toCharArray();
 	private static final String DEFAULT_DATA = "sim-ip500.txt";
+	/** The memory card folders of the log classes {42,2,class}, below /ws/memorycard/, where the Logs screen asks their files */
+	private static final String[] LOG_FOLDERS = {"system/logs/temp/", "system/logs/system/", "system/logs/detailed/",
+			"system/logs/voicemail/", "system/logs/secure/", "system/logs/sysmon/", "system/logs/"};
 
 	private int delayTime = 0;
 	private boolean sendMonitorUpdates = true;
@@ -592,7 +595,7 @@ public class SSASimulator extends Thread
 			for (int[] p : data.expand(new int[] {42, 2, -1, 0, -1}))
 			{
 				SimData.Node file = data.get(p).children.get(0), fileSize = data.get(p).children.get(2);
-				if (file != null && file.type == SSIStream.SSI_STRING && SimData.text(file).equals(name))
+				if (file != null && file.type == SSIStream.SSI_STRING && (LOG_FOLDERS[p[2]] + SimData.text(file)).equals(name))
 					size = fileSize == null ? 1000 : (int) Math.min(4 << 20, SimData.number(fileSize));
 			}
 		}

@@ -13,6 +13,15 @@ import data.objects.CardinalCommand;
 import data.objects.Switch;
 import data.basictypes.Cardinal;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.Base64;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -136,5 +145,29 @@ public class OnlineConnectionTest
 		{
 			assertEquals(16, e.getCode());
 		}
+	}
+
+	/** @return the simulator's memory card answer to a GET of the path, asked as the Logs screen asks (the simulator's certificate trusted) */
+	private static HttpsURLConnection memoryCard(String path) throws Exception
+	{
+		KeyStore keys = KeyStore.getInstance("PKCS12");
+		keys.load(SSASimulator.class.getResourceAsStream("/comm/simulator.p12"), "simulator".toCharArray());
+		TrustManagerFactory trust = TrustManagerFactory.getInstance("PKIX");
+		trust.init(keys);
+		SSLContext tls = SSLContext.getInstance("TLS");
+		tls.init(null, trust.getTrustManagers(), null);
+		HttpsURLConnection c = (HttpsURLConnection) new URL("https://127.0.0.1:8443/ws/memorycard/" + path).openConnection();
+		c.setSSLSocketFactory(tls.getSocketFactory());
+		c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString((USER + ":" + PASSWORD).getBytes(StandardCharsets.UTF_8)));
+		return c;
+	}
+
+	@Test
+	public void memoryCardServesTheLogFileAtTheLogsScreensPath() throws Exception
+	{
+		HttpsURLConnection file = memoryCard("system/logs/logs_archive_1.tar.gz");
+		assertEquals(200, file.getResponseCode());
+		assertEquals(30000, file.getInputStream().readAllBytes().length);
+		assertEquals(404, memoryCard("system/logs/logs_archive_9.tar.gz").getResponseCode());
 	}
 }
