@@ -506,6 +506,7 @@ public class MainSplitPane extends JSplitPane {
 			if(overload != this.overload) {
 				String text = overload?"Switch overload protection":"Switch to normal mode";
 				logger.fine(text);
+				SwingUtilities.invokeLater(() -> pane.setStatusBarText(overload ? MainProp.getString("MainSplitPane.576") : ""));
 			}
 			this.overload = overload;
 		}

@@ -54,6 +54,8 @@ public abstract class SSAInfoPanel extends JPanel {
 	protected boolean relativeTime = false;
 	protected boolean showBlanks = false;
 	protected boolean showDetails = false;
+	/** true while the updates are held for the switch's overload protection */
+	private boolean overloadHeld = false;
 
 	public SSAInfoPanel(Hashtable params) {
 		this.params = params;
@@ -80,7 +82,24 @@ public abstract class SSAInfoPanel extends JPanel {
 
 	public boolean refreshAfterConfigChange() { return false; }
 
-	public void setOverload(boolean overload) {}
+	/**
+	 * While the switch is overloaded a screen that can pause holds its updates as its Pause does,
+	 * and takes them again when the switch is back to normal; a screen the user paused stays paused.
+	 */
+	public void setOverload(boolean overload) {
+		if (!canPauseResume() || mainPane.isPauseMode()) {
+			overloadHeld = false;
+		}
+		else if (overload != overloadHeld) {
+			overloadHeld = overload;
+			if (overload) {
+				actionPause();
+			}
+			else {
+				actionResume();
+			}
+		}
+	}
 
 	public void addInfoPanelListener(InfoPanelListener l) {
 		listenerList.add(InfoPanelListener.class, l);

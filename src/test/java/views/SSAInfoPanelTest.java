@@ -16,7 +16,7 @@ import javax.swing.JTable;
 
 import org.junit.Test;
 
-public class SSAInfoPanelTest {
+public class SSAInfoPanelTest extends SimulatorScreens {
 
 	static class TablePanel extends SSAInfoPanel {
 		private static final long serialVersionUID = 1L;
@@ -31,6 +31,26 @@ public class SSAInfoPanelTest {
 		public void loadInitialData(boolean reload) {}
 		public void refresh() {}
 		public void stopMonitoring(String newNodeIdent) {}
+	}
+
+	@Test
+	public void overloadHoldsTheUpdatesOfAScreenTheUserDidNotPause() {
+		StringBuilder actions = new StringBuilder();
+		TablePanel panel = new TablePanel() {
+			private static final long serialVersionUID = 1L;
+
+			public boolean canPauseResume() { return true; }
+			public void actionPause() { actions.append("pause "); }
+			public void actionResume() { actions.append("resume "); }
+		};
+		panel.mainPane = pane;
+		panel.setOverload(true);
+		panel.setOverload(true);
+		panel.setOverload(false);
+		panel.mainPane.setPauseMode(true);
+		panel.setOverload(true);
+		panel.setOverload(false);
+		assertEquals("pause resume ", actions.toString());
 	}
 
 	@Test
