@@ -267,17 +267,15 @@ public abstract class SSAInfoPanel extends JPanel {
 	}
 
 	/**
-	 * Prints rows of cells in columns, each as wide as its widest cell. A null row is a blank line,
-	 * a "-" cell an underline as wide as its column.
+	 * Prints rows of cells in columns, each as wide as its widest cell; rows of one cell (a title, a
+	 * trace line) beside wider rows count for no width. A null row is a blank line, a "-" cell an
+	 * underline as wide as its column.
 	 */
 	protected void printFormatted(PrintWriter out, String[][] text) {
-		int[] widths = new int[0];
+		int[] widths = new int[Arrays.stream(text).mapToInt(row -> row == null ? 0 : row.length).max().orElse(0)];
 		for (String[] row : text) {
-			if (row == null) {
+			if (row == null || row.length == 1 && widths.length > 1) {
 				continue;
-			}
-			if (row.length > widths.length) {
-				widths = Arrays.copyOf(widths, row.length);
 			}
 			for (int j = 0; j < row.length; j++) {
 				if (row[j] != null && !row[j].equals("-")) {

@@ -65,11 +65,11 @@ public class SSAInfoPanelTest extends SimulatorScreens {
 	}
 
 	@Test
-	public void printFormattedPadsColumnsToTheWidestCellAndUnderlinesThem() {
+	public void printFormattedPadsColumnsToTheWidestTableCellAndUnderlinesThem() {
 		StringWriter text = new StringWriter();
 		PrintWriter out = new PrintWriter(text);
-		new TablePanel().printFormatted(out, new String[][] { { "a", "bbb", "c" }, { "-", "-" }, null, { "dddd", null, "e" } });
+		new TablePanel().printFormatted(out, new String[][] { { "a", "bbb", "c" }, { "-", "-" }, null, { "dddd", null, "e" }, { "a trace line" } });
 		out.flush();
-		assertEquals(String.join(System.lineSeparator(), "a     bbb  c", "----  ---", "", "dddd       e", ""), text.toString());
+		assertEquals(String.join(System.lineSeparator(), "a     bbb  c", "----  ---", "", "dddd       e", "a trace line", ""), text.toString());
 	}
 }
