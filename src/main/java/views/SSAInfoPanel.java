@@ -302,7 +302,8 @@ public abstract class SSAInfoPanel extends JPanel {
 	// ---- Back
 
 	public boolean canBack() {
-		return params != null && params.get("LastIdent") != null;
+		return params != null && params.get("LastIdent") != null
+				&& mainPane.getTreePathForIdent((String) params.get("LastIdent")) != null;
 	}
 
 	public boolean isBackPossible() {

@@ -7,6 +7,8 @@ import data.Identifier;
 
 import javax.swing.JTable;
 
+import main.MainSplitPane;
+
 import org.junit.Test;
 
 /** The calls and resources screens, logged on to the simulator, through their own code. */
@@ -58,6 +60,13 @@ public class CallAndResourceScreensTest extends SimulatorScreens
 		SSAInfoPanel details = open(InfoCallDetails.class, "Identifier", new Identifier("19.0.1.0"));
 		String text = shown(details);
 		assertTrue(text, text.contains("1001") && text.contains("9N") && text.contains("Anna Adams") && text.contains("G711A"));
+	}
+
+	@Test
+	public void backLeadsOnlyToAScreenStillInTheTree() throws Exception
+	{
+		assertTrue(new InfoCallDetails(params("MainSplitPane", pane, "LastIdent", MainSplitPane.IDENT_ACTIVE_CALLS)).canBack());
+		assertTrue(!new InfoActiveCalls(params("MainSplitPane", pane, "LastIdent", "19.0.1.0")).canBack());
 	}
 
 	@Test
