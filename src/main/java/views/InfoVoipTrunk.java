@@ -98,11 +98,21 @@ public class InfoVoipTrunk extends InfoTrunk
 
 	protected void handleSwitchUpdate(Object source)
 	{
-		if (pingPending && source instanceof PingResultsEvent)
+		String text = getPingText(source);
+		if (pingPending && text != null)
 		{
 			pingPending = false;
-			JOptionPane.showMessageDialog(this, MessageFormat.format(ViewsProp.getString("InfoVoipTrunk.16"),
-					group == null ? "" : getValue(group.getPeerIPAddress())), MainProp.getString("MainSplitPane.9"), JOptionPane.INFORMATION_MESSAGE);
+			JOptionPane.showMessageDialog(this, text, MainProp.getString("MainSplitPane.9"), JOptionPane.INFORMATION_MESSAGE);
 		}
+	}
+
+	/** @return the address pinged and its round trip time, or that no reply came; null when source is no ping result of this trunk */
+	String getPingText(Object source)
+	{
+		if (!(source instanceof PingResultsEvent) || !groupId.equals(((PingResultsEvent) source).getSource()))
+			return null;
+		PingResultsEvent result = (PingResultsEvent) source;
+		return MessageFormat.format(ViewsProp.getString(result.getRoundTripTime() == null ? "InfoVoipTrunk.17" : "InfoVoipTrunk.16"),
+				getValue(result.getAddress()), getValue(result.getRoundTripTime()));
 	}
 }

@@ -11,6 +11,8 @@ import comm.OnlineConnectionTest;
 import data.Identifier;
 import data.enums.AdminStateEnum;
 import data.enums.TrunkIdleStateEnum;
+import data.objects.CardinalCommand;
+import data.objects.ExtensionGroup;
 import data.objects.Switch;
 import data.objects.TrunkChannel;
 import data.objects.TrunkGroup;
@@ -96,5 +98,16 @@ public class TrunkScreensTest {
 		assertTrue(text, text.contains("|sip.example.net\n") && text.contains("|203.0.113.10\n") && text.contains("|SIP\n"));
 		assertEquals(4, screen.jTable.getRowCount());
 		assertTrue(screen.isPingPossible() && !screen.canTristateTrunk());
+	}
+
+	@Test
+	public void voipTrunkPingShowsTheRoundTripTimeOfItsOwnResult() throws Exception {
+		Identifier group = new Identifier("0.10.6");
+		InfoVoipTrunk screen = new InfoVoipTrunk(params("Identifier", group));
+		fetch(sw, group, TrunkGroup.ID_PING_PEER, (CardinalCommand) null);
+		String text = screen.getPingText(sw.getPingResults());
+		assertTrue(text, text.startsWith("Ping of 203.0.113.10: round trip time ") && text.endsWith(" ms."));
+		fetch(sw, new Identifier("0.11.8"), ExtensionGroup.ID_PING_PEER, (CardinalCommand) null);
+		assertEquals(null, screen.getPingText(sw.getPingResults()));
 	}
 }

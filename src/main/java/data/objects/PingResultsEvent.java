@@ -37,6 +37,21 @@ public class PingResultsEvent extends DataObject
 		super(index);
 	}
 
+	public Identifier getSource()
+	{
+		return source;
+	}
+
+	public IPAddress getAddress()
+	{
+		return address;
+	}
+
+	public Cardinal getRoundTripTime()
+	{
+		return roundTripTime;
+	}
+
 	public String toString()
 	{
 		String text = "Index: " + getIndex();
