@@ -27,6 +27,7 @@ import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.Vector;
 import java.util.logging.Logger;
+import java.util.stream.IntStream;
 
 import javax.help.CSH;
 import javax.swing.ImageIcon;
@@ -381,8 +382,14 @@ public abstract class InfoTrunk extends SSAInfoPanel implements DataObjectListen
 	/** @return the selected channels */
 	Vector<TrunkChannel> getSelectedChannels()
 	{
+		return getChannels(jTable.getSelectedRows());
+	}
+
+	/** @return the channels of the table's rows */
+	private Vector<TrunkChannel> getChannels(int[] rows)
+	{
 		Vector<TrunkChannel> channels = new Vector<TrunkChannel>();
-		for (int row : jTable.getSelectedRows())
+		for (int row : rows)
 		{
 			Object entry = jTable.getValueAt(row, -1);
 			if (entry instanceof TrunkChannelList.TrunkChannelEntry && ((TrunkChannelList.TrunkChannelEntry) entry).getTrunkChannel() != null)
@@ -563,11 +570,15 @@ public abstract class InfoTrunk extends SSAInfoPanel implements DataObjectListen
 		return group != null;
 	}
 
-	/** Traces the whole line. */
+	/** Traces the whole line: the group and each channel, as a channel may have its own line number. */
 	public void actionTraceAll()
 	{
 		if (group != null)
-			traceView.startTrace(new Vector(Arrays.asList(group)), ViewsProp.getString("InfoTrunk.61"), getTraceIds());
+		{
+			Vector filter = new Vector(Arrays.asList(group));
+			filter.addAll(getChannels(IntStream.range(0, jTable.getRowCount()).toArray()));
+			traceView.startTrace(filter, ViewsProp.getString("InfoTrunk.61"), getTraceIds());
+		}
 	}
 
 	public boolean canTraceClear()

@@ -2,8 +2,13 @@ package views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static views.SimulatorScreens.await;
 import static views.SimulatorScreens.cells;
 import static views.SimulatorScreens.fetch;
+import static views.SimulatorScreens.logOff;
+import static views.SimulatorScreens.logOn;
+import static views.SimulatorScreens.onSwing;
+import static views.SimulatorScreens.open;
 import static views.SimulatorScreens.params;
 
 import comm.OnlineConnectionTest;
@@ -87,6 +92,22 @@ public class TrunkScreensTest {
 		assertTrue(channel("0.4.6", 4).getAdminState().equals(AdminStateEnum.OUT_OF_SERVICE));
 		assertTrue(channel("0.4.6", 3).getAdminState().equals(AdminStateEnum.IN_SERVICE));
 		fetch(sw, group, TrunkGroup.ID_SET_ADMIN_STATE, screen.getCommands(AdminStateEnum.IN_SERVICE));
+	}
+
+	@Test
+	public void analogTrunkTraceAllShowsTheEventsOfItsOtherLines() throws Exception {
+		logOn();
+		try {
+			InfoAnalogTrunk screen = (InfoAnalogTrunk) open(InfoAnalogTrunk.class, "Identifier", new Identifier("0.4.6"));
+			onSwing(() -> {
+				screen.actionTraceAll();
+				return null;
+			});
+			await(screen, "Line = ", true, 20);
+			screen.stopMonitoring("root");
+		} finally {
+			logOff();
+		}
 	}
 
 	@Test
