@@ -372,12 +372,20 @@ public class InfoDirectory extends SSAInfoPanel implements DataObjectListener
 	public void actionPause()
 	{
 		pauseMode = true;
+		setModelsPauseMode(true);
 	}
 
 	public void actionResume()
 	{
 		pauseMode = false;
+		setModelsPauseMode(false);
 		refresh();
+	}
+
+	private void setModelsPauseMode(boolean pause)
+	{
+		for (SSATableModel model : new SSATableModel[] {sourcesModel, entriesModel, membersModel, conflictsModel})
+			model.setPauseMode(pause);
 	}
 
 	/** @return the selected entry of the directory, or null */

@@ -124,6 +124,21 @@ public class CallAndResourceScreensTest extends SimulatorScreens
 	}
 
 	@Test
+	public void directoryPauseHoldsTheSourcesTable() throws Exception
+	{
+		InfoDirectory directory = (InfoDirectory) open(InfoDirectory.class);
+		onSwing(() -> {
+			directory.actionPause();
+			return null;
+		});
+		String held = cells(table(directory, 0)), polled = String.valueOf(session.getSw().getDirectory().getLastLDAPPollTime());
+		for (int i = 0; i < 240 && polled.equals(String.valueOf(session.getSw().getDirectory().getLastLDAPPollTime())); i++)
+			Thread.sleep(50);
+		assertEquals(held, onSwing(() -> cells(table(directory, 0))));
+		directory.stopMonitoring("root");
+	}
+
+	@Test
 	public void controlUnitAuditListsTheAccessesAndChanges() throws Exception
 	{
 		SSAInfoPanel audit = open(InfoControlUnitAudit.class);
