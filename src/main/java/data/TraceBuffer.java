@@ -899,11 +899,11 @@ public class TraceBuffer implements DataObjectInterface, Serializable
 	        while (iter.hasNext())
 	        {
 	            Object element = iter.next();
-    			if (element instanceof Call) return filterCall(event, (Call)element);
+    			if (element instanceof Call) { if (filterCall(event, (Call)element)) return true; }
     			else if (element instanceof Extension.AppearanceAndOrCall)
     			{
     				Extension.AppearanceAndOrCall aoc = (Extension.AppearanceAndOrCall)element;
-    				if (aoc.getCall() != null) return filterCall(event, (Call)sw.getReferencedObject(aoc.getCall()));
+    				if ((aoc.getCall() != null) && filterCall(event, (Call)sw.getReferencedObject(aoc.getCall()))) return true;
     			}
     			else if (element instanceof TrunkChannel)
     			{
@@ -913,8 +913,8 @@ public class TraceBuffer implements DataObjectInterface, Serializable
     				LineChannelID lineChId = new LineChannelID(tc);
     				if ((event.lineId != null) && lineChId.equals(event.lineId, event.channelId))
     					return true;
-					if (tc.getActiveCall() != null)
-						return filterCall(event, (Call)sw.getReferencedObject(tc.getActiveCall()));
+					if ((tc.getActiveCall() != null) && filterCall(event, (Call)sw.getReferencedObject(tc.getActiveCall())))
+						return true;
     			}
     			else if (element instanceof TrunkGroup)
     			{
