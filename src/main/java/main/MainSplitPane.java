@@ -475,6 +475,8 @@ public class MainSplitPane extends JSplitPane {
 		private int count = 0;
 		private int lastCount = 5;
 		boolean overload;
+		/** the status bar text that the overload text replaced, shown again in normal mode */
+		private String textBeforeOverload = "";
 
 		private OverloadProtectionTask(MainSplitPane mainSplitPane) {
 			this.pane = mainSplitPane;
@@ -506,7 +508,12 @@ public class MainSplitPane extends JSplitPane {
 			if(overload != this.overload) {
 				String text = overload?"Switch overload protection":"Switch to normal mode";
 				logger.fine(text);
-				SwingUtilities.invokeLater(() -> pane.setStatusBarText(overload ? MainProp.getString("MainSplitPane.576") : ""));
+				SwingUtilities.invokeLater(() -> {
+					if (overload)
+						textBeforeOverload = pane.setStatusBarText(MainProp.getString("MainSplitPane.576"));
+					else
+						pane.setStatusBarText(textBeforeOverload);
+				});
 			}
 			this.overload = overload;
 		}
