@@ -575,7 +575,7 @@ public class TraceBuffer implements DataObjectInterface, Serializable
 	public synchronized void pause()
 	{
 		logger.fine("Pause trace buffer");
-		resumeMode = enable;
+		resumeMode = resumeMode || enable;
 		enable = false;
 	}
 
@@ -583,6 +583,7 @@ public class TraceBuffer implements DataObjectInterface, Serializable
 	{
 		logger.fine("Resume trace buffer");
 		if (resumeMode == true) enable = true;
+		resumeMode = false;
 	}
 	
 	public boolean isPaused()
