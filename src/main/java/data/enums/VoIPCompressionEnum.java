@@ -31,7 +31,7 @@ public class VoIPCompressionEnum extends SSIEnum {
     {
       "Invalid", "Auto", "64Transparent",
       "G711A", "G711Mu", "G729A", "G729simple",
-      "ADPCM32", "ADPCM32", "Netcoder8",
+      "ADPCM32", "ADPCM16", "Netcoder8",
       "G7321",
       "transparent32", "transparent16",
       "T38FaxData", "G711FaxData",
