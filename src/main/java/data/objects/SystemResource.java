@@ -49,6 +49,7 @@ public class SystemResource extends DataObject
     public SystemResource (int index)
     {
     	this.index = index;
+    	setIndex(index);
     	type = new SysResourceTypeEnum();
     }
 
