@@ -119,11 +119,11 @@ public class TrunkStatsTable extends DataObject
 	{
 		return new TrunkStatsTable(
 			this.getIndex(),
-			(Cardinal)this.rowCreationInterval.clone(),
-			(Cardinal)this.oldestRow.clone(),
-			(SwitchTime)this.lastRowCreationTime.clone(),
-			(ErrorRowsList)this.errorRows.clone(),
-			(Cardinal)this.validRows.clone());
+			this.rowCreationInterval == null ? null : (Cardinal)this.rowCreationInterval.clone(),
+			this.oldestRow == null ? null : (Cardinal)this.oldestRow.clone(),
+			this.lastRowCreationTime == null ? null : (SwitchTime)this.lastRowCreationTime.clone(),
+			this.errorRows == null ? null : (ErrorRowsList)this.errorRows.clone(),
+			this.validRows == null ? null : (Cardinal)this.validRows.clone());
 	}
 
 	public String toString()
