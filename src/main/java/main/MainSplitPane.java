@@ -3207,7 +3207,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
           public void valueChanged(TreeSelectionEvent e) {
             final TreeSelectionEvent tse = e;
             if (navKeyPressed) {
-              if (keyControlTreeTimer == null) {
+              if (keyControlTreeTimer == null || !keyControlTreeTimer.isRunning()) {
                 keyControlTreeTimer = new Timer(1000, new ActionListener() {
 
                   public void actionPerformed(ActionEvent ae) {
