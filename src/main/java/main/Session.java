@@ -148,6 +148,7 @@ public class Session
 		catch (SSACommException e)
 		{
 			online = false;
+			uncount(IDS);
 			connection.close();
 			throw e;
 		}
