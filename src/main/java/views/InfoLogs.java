@@ -145,7 +145,7 @@ public class InfoLogs extends SSAInfoPanel implements DataObjectListener {
 	private boolean refreshRequired = true;
 	
 	/** Flag indicating we are in a refresh call */
-	private boolean refreshing = false;
+	private volatile boolean refreshing = false;
 	
 	/** Array of checkbox components for the various log classes (index 0 is "all") */
 	private JCheckBox[] checkBoxes = new JCheckBox[7];
@@ -597,8 +597,6 @@ public class InfoLogs extends SSAInfoPanel implements DataObjectListener {
 
 					SSLContext sc = SSLContext.getInstance("TLS");
 					sc.init(null, new TrustManager[] {trm}, null);
-					HttpsURLConnection.setDefaultSSLSocketFactory(
-							sc.getSocketFactory());
 					
 					OnlineConnection connection =
 						(OnlineConnection)
@@ -613,6 +611,7 @@ public class InfoLogs extends SSAInfoPanel implements DataObjectListener {
 				   
 					HttpsURLConnection request =
 						(HttpsURLConnection) obj.openConnection();
+					request.setSSLSocketFactory(sc.getSocketFactory());
 
 					// Trust the hostname at the destination
 					request.setHostnameVerifier(new HostnameVerifier() {
@@ -1440,11 +1439,12 @@ public class InfoLogs extends SSAInfoPanel implements DataObjectListener {
 					public void run() {
 						InfoLogs.this.refresh();
 					} } );
-				InfoLogs.this.refreshing = false;
 			} catch (SSACommException e) {
 				InfoLogs.logger.warning(e.toString());
 				InfoLogs.logger.throwing(this.getClass().getName(),
 						"actionRefresh", e);
+			} finally {
+				InfoLogs.this.refreshing = false;
 			}
 		}
 		});
@@ -1553,7 +1553,10 @@ public class InfoLogs extends SSAInfoPanel implements DataObjectListener {
 	 */
 	public boolean isDeletePossible()
 	{
-		int status =
+		int status = 1;
+		if (this.mainPane.getSession().getSw().getSystemLogs().
+				getLogActionStatus() != null)
+			status =
 				this.mainPane.getSession().getSw().getSystemLogs().
 						getLogActionStatus().getValue().getIntValue();
 
@@ -1681,7 +1684,10 @@ public class InfoLogs extends SSAInfoPanel implements DataObjectListener {
 	 */
 	public boolean isCollectPossible()
 	{
-		int status =
+		int status = 1;
+		if (this.mainPane.getSession().getSw().getSystemLogs().
+				getLogActionStatus() != null)
+			status =
 			this.mainPane.getSession().getSw().getSystemLogs().
 					getLogActionStatus().getValue().getIntValue();
 		
