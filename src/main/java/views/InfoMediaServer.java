@@ -326,6 +326,9 @@ public class InfoMediaServer extends SSAInfoPanel implements DataObjectListener
 	  this.add(jPortsAllocatedText, gridBagConstraints9);
 	  this.add(jPortsAllocatedValue, gridBagConstraints10);
 
+	  this.add(jPortsSharedText, gridBagConstraints11);
+	  this.add(jPortsSharedValue, gridBagConstraints12);
+
 	  this.add(getPortUsageChart(), grid18);
 
 	  this.add(jNumberOfMediaClientsText, gridBagConstraints5);
