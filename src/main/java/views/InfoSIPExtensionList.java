@@ -546,7 +546,7 @@ public class InfoSIPExtensionList extends InfoList {
 					if (extEntry.supportsReset()) {								
 						// identifier of the reset object of the extension entry
 						Identifier id = new Identifier( new int[] {
-							0, pgl[0].getIndex( ), 8,
+							0, ((PortGroup)extEntry.getParent( ).getParent( ).getParent( )).getIndex( ), 8,
 							1, extEntry.getIndex( ),
 							0, 24 } );
 							
@@ -562,6 +562,7 @@ public class InfoSIPExtensionList extends InfoList {
 					public void run( ) {
 						try { 	
 							for (int i = 0; i < ids.length; i++) {
+								if (ids[i] != null)
 								mainPane.getSession( ).executeCommand( ids[i],
 									cmd, mainPane.getStatusProgressBar( ), 100/ids.length);
 							}
@@ -575,14 +576,15 @@ public class InfoSIPExtensionList extends InfoList {
 			// all extensions are selected we should use the AllResetExtensions
 			// in order to optimize transactions with SSA module we use it always
 			// when all extensions are selected
-			if (pgl[0] != null) {
-				if (pgl[0].getExtensionsGroup( ) != null) { 
-					ExtensionGroup eg = pgl[0].getExtensionsGroup( );
+			for (int p = 0; p < pgl.length; p++) {
+			if (pgl[p] != null) {
+				if (pgl[p].getExtensionsGroup( ) != null) { 
+					ExtensionGroup eg = pgl[p].getExtensionsGroup( );
 				
 					if (eg != null) {
 						// identifier of the command object for all extensions
 						Identifier id = new Identifier( new int[] {
-							0, pgl[0].getIndex( ), 8,
+							0, pgl[p].getIndex( ), 8,
 							3 } );
 						
 						final CardinalCommand cmd = new CardinalCommand( new Cardinal(1) ); // execute reset command
@@ -600,6 +602,7 @@ public class InfoSIPExtensionList extends InfoList {
 							});
 					}
 				}
+			}
 			}
 		}
 		logger.exiting( getClass( ).getName(), "actionResetExtension" );
@@ -666,7 +669,7 @@ public class InfoSIPExtensionList extends InfoList {
 					ExtensionGroup.ExtensionEntry extEntry = (ExtensionGroup.ExtensionEntry)extn;
 					// identifier of the reset object of the extension entry
 					Identifier id = new Identifier( new int[] {
-						0, pgl[0].getIndex( ), 8,
+						0, ((PortGroup)extEntry.getParent( ).getParent( ).getParent( )).getIndex( ), 8,
 						1, extEntry.getIndex( ),
 						0, 24 } );
 						
@@ -691,14 +694,15 @@ public class InfoSIPExtensionList extends InfoList {
 		else {
 			// all extensions are selected, one command is sent for all of them
 			// in order to optimize transactions with SSA module
-			if (pgl[0] != null) {
-				if (pgl[0].getExtensionsGroup( ) != null) { 
-					ExtensionGroup eg = pgl[0].getExtensionsGroup( );
+			for (int p = 0; p < pgl.length; p++) {
+			if (pgl[p] != null) {
+				if (pgl[p].getExtensionsGroup( ) != null) { 
+					ExtensionGroup eg = pgl[p].getExtensionsGroup( );
 				
 					if (eg != null) {
 						// identifier of the command object for all extensions
 						Identifier id = new Identifier( new int[] {
-							0, pgl[0].getIndex( ), 8,
+							0, pgl[p].getIndex( ), 8,
 							3 } );
 						final CardinalCommand cmd = new CardinalCommand( new Cardinal(2) ); // execute restart command
 						final Identifier idd = id;
@@ -715,6 +719,7 @@ public class InfoSIPExtensionList extends InfoList {
 							});
 					}
 				}
+			}
 			}
 		}
 		logger.exiting( getClass( ).getName(), "actionRestart" );
