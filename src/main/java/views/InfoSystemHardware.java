@@ -646,7 +646,7 @@ public class InfoSystemHardware extends SSAInfoPanel {
 	                        jIpolServiceTypeLabel.setBorder(mattBorder);
 	                        jIpolServiceTypeLabel.setHorizontalAlignment(SwingConstants.CENTER); 
 	                        this.jIpolServicesPanel.add(jIpolServiceTypeLabel, gridBagConstraints1X);
-	                        jIpolServiceTypeLabels.add((slot - 1), jIpolServiceTypeLabel);
+	                        jIpolServiceTypeLabels.add(jIpolServiceTypeLabel);
 	                    } 
 	                }	                
 	                	                
@@ -827,11 +827,12 @@ public class InfoSystemHardware extends SSAInfoPanel {
            Switch sw = mainPane.getSession().getSw();
            if (sw.isSAMBAV2Hardware()) {
                // Clear out any slots we already have stored
-               for(int i = 0; i < jOEMCardSlotBaseLabels.size(); i++) {
+               for(int i = jOEMCardSlotBaseLabels.size() - 1; i >= 0; i--) {
                    JLabel element = (JLabel)jOEMCardSlotBaseLabels.elementAt(i);
                    if (element != null) {
                        element.setText("");
                        jOEMCardSlotBaseLabels.remove(element);
+                       this.getjOEMCardSlotsPanel().remove(element);
                        element = null;
                    }
                }
@@ -909,11 +910,12 @@ public class InfoSystemHardware extends SSAInfoPanel {
                logger.entering(this.getClass().getName(), "setHDDriveData");
                try {
                    // Clear out any slots we already have stored
-                   for(int i = 0; i < jOEMCardSlotBaseLabels.size(); i++) {
+                   for(int i = jOEMCardSlotBaseLabels.size() - 1; i >= 0; i--) {
                        JLabel element = (JLabel)jOEMCardSlotBaseLabels.elementAt(i);
                        if (element != null) {
                            element.setText("");
                            jOEMCardSlotBaseLabels.remove(element);
+                           this.getjOEMCardSlotsPanel().remove(element);
                            element = null;
                        }
                    }

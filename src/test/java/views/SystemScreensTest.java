@@ -116,6 +116,8 @@ public class SystemScreensTest extends SimulatorScreens
 			return null;
 		});
 		assertShows(system, " Battery\n1.20 V\n1.80 V\n2.50 V\n3.30 V\n5.02 V\n12.05 V\n3.01 V\n");
+		String text = shown(system);
+		assertEquals(text, text.indexOf("SD 4 GB, 3800 MB"), text.lastIndexOf("SD 4 GB, 3800 MB"));
 	}
 
 	@Test
