@@ -1077,7 +1077,7 @@ public class TraceBuffer implements DataObjectInterface, Serializable
 			for (int i=0; i<entries.length; i++)
 			{
 				SimpleDateFormat df = getTimeStampFormat();
-				EventEntry event = (EventEntry)entries[i];
+				EventEntry event = entries[i];
 				if (event.timestamp != null)
 				{
 					sb.append(df.format(event.timestamp));
@@ -1589,7 +1589,7 @@ public class TraceBuffer implements DataObjectInterface, Serializable
 						  .toString());
         	for (int i=0; i<lastOutputIndex; i++)
 			{
-				EventEntry event = (EventEntry)entries[i];
+				EventEntry event = entries[i];
 				StringBuffer sb = new StringBuffer();
 				if (event.timestamp != null)
 				{
@@ -2868,7 +2868,7 @@ public class TraceBuffer implements DataObjectInterface, Serializable
 				LineChannelID lineChId = new LineChannelID(tc);
 	   			for (int i=events.size()-1; i >= 0; i--)
 	   			{
-	   				EventEntry event = (EventEntry)events.get(i);
+	   				EventEntry event = events.get(i);
 	   				if ((event != null) && (event.ti != null) && (event.ti.getTraceEventType() != null))
 	   				{
    						TraceEventTypeEnum type = event.ti.getTraceEventType();

@@ -339,7 +339,7 @@ public class MainSplitPane extends JSplitPane {
 
 				infoPanel = panel;
 
-				((SSAInfoPanel)infoPanel).setName("infoPanel");
+				infoPanel.setName("infoPanel");
 
 			}
 			catch(Exception e){
@@ -689,7 +689,7 @@ public class MainSplitPane extends JSplitPane {
 			if (getSession().getConnection() instanceof OnlineConnection) {
 				OnlineConnection onlCon = (OnlineConnection)getSession().getConnection();
 				if (onlCon.getLastLoginTime() > 0) {
-					long millis = (long)onlCon.getLastLoginTime() * 1000L;
+					long millis = onlCon.getLastLoginTime() * 1000L;
 					Date logonDate = new Date(millis);
 					DateFormat timeFormatter = DateFormat.getTimeInstance(DateFormat.MEDIUM, Locale.getDefault());
 					timeFormatter.setTimeZone(TimeZone.getDefault());
@@ -3598,7 +3598,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 									)
 									{
 											// get the extension group
-										ExtensionGroup eg = (ExtensionGroup) pg.getExtensionsGroup();
+										ExtensionGroup eg = pg.getExtensionsGroup();
 											// Extensions available
 										if	(
 											( eg != null ) &&
@@ -3690,7 +3690,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 									)
 									{
 											// get the extension group
-										ExtensionGroup eg = (ExtensionGroup) pg.getExtensionsGroup();
+										ExtensionGroup eg = pg.getExtensionsGroup();
 											// Extensions available
 										if	(
 											( eg != null ) &&
@@ -3782,7 +3782,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 									)
 									{
 											// get the extension group
-										ExtensionGroup eg = (ExtensionGroup) pg.getExtensionsGroup();
+										ExtensionGroup eg = pg.getExtensionsGroup();
 											// Extensions available
 										if	(
 											( eg != null ) &&

@@ -125,7 +125,7 @@ public class InfoCTIExtensionList extends InfoList
 	    	sorter.setTableHeader(getJTable().getTableHeader());
 
 	        // set cell renderer
-	        ((SSATableModel) model).setShowingTable(getJTable());
+	        model.setShowingTable(getJTable());
 	        int[] cols = { EXTENSION, USER_NAME, IP_ADDRESS, PHONE_TYPE, AGE };
 	        for (int i = 0; i < cols.length; i++)
 	        {
@@ -211,7 +211,7 @@ public class InfoCTIExtensionList extends InfoList
 
 	  public void refresh()
 	  {
-		Session session = (Session) mainPane.getSession();
+		Session session = mainPane.getSession();
 		Switch sw = session.getSw();
 
 		try

@@ -362,7 +362,6 @@ public class InfoLogs extends SSAInfoPanel implements DataObjectListener {
 			}
 			
 			SystemLogTable.SystemLogs log =
-				(SystemLogTable.SystemLogs)
 					sw.getSystemLogs().getLogs().getElement(logClass);
 		
 			this.model.invalidateAll();
@@ -782,7 +781,6 @@ public class InfoLogs extends SSAInfoPanel implements DataObjectListener {
 						    sw.getSystemLogs().getLogs() != null &&
 						    sw.getSystemLogs().getLogs().size() > 0) {
 							SystemLogTable.SystemLogs log =
-								(SystemLogTable.SystemLogs)
 									sw.getSystemLogs().getLogs().
 										getElement(logClass);
 							
@@ -1171,7 +1169,6 @@ public class InfoLogs extends SSAInfoPanel implements DataObjectListener {
 							    sw.getSystemLogs().getLogs() != null &&
 							    sw.getSystemLogs().getLogs().size() > 0) {
 								SystemLogTable.SystemLogs log =
-									(SystemLogTable.SystemLogs)
 										sw.getSystemLogs().getLogs().
 											getElement(
 												InfoLogs.this.currentLogClass);

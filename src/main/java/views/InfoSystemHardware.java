@@ -1372,7 +1372,7 @@ public class InfoSystemHardware extends SSAInfoPanel {
     */
    public void loadInitialData(boolean reload) throws SSACommException {
       logger.entering(this.getClass().getName(), "loadInitialData");
-      Session session = (Session)mainPane.getSession();
+      Session session = mainPane.getSession();
 
       if (!detailsMode) {
          mainPane.setDetailsButtonText(MainProp.getString(
@@ -1448,7 +1448,7 @@ public class InfoSystemHardware extends SSAInfoPanel {
 
    public void stopMonitoring(String newNodeIdent) {
       logger.entering(this.getClass().getName(), "stopMonitoring");
-      Session session = (Session)mainPane.getSession();
+      Session session = mainPane.getSession();
        
       // Stop this data monitoring
       try {
@@ -1457,22 +1457,22 @@ public class InfoSystemHardware extends SSAInfoPanel {
          logger.warning("Can't stop monitor");
       }
       if (switchListener != null) {
-         ((Session)mainPane.getSession()).getSw().removeDataObjectListener
+         mainPane.getSession().getSw().removeDataObjectListener
          (switchListener);
          switchListener = null;
       }
       if (pgListListener != null) {
-         ((Session)mainPane.getSession()).getSw().getPortGroups().removeDataObjectListener
+         mainPane.getSession().getSw().getPortGroups().removeDataObjectListener
             (pgListListener);
          pgListListener = null;
       }
       if (sysInfoListener != null) {
-         ((Session)mainPane.getSession()).getSw().getSystemInfo().removeDataObjectListener
+         mainPane.getSession().getSw().getSystemInfo().removeDataObjectListener
          	(sysInfoListener);
          sysInfoListener = null;
       }
       if (voltageListener != null) {
-          ((Session)mainPane.getSession()).getSw().getSystemInfo().getVoltageTable().removeDataObjectListener
+          mainPane.getSession().getSw().getSystemInfo().getVoltageTable().removeDataObjectListener
           (voltageListener);
           voltageListener = null;
       }
@@ -2789,21 +2789,21 @@ public class InfoSystemHardware extends SSAInfoPanel {
 	        int mins = dlg.getMinutes();
 	        String text = "";
 	        if (hours == 0 && mins == 0) {
-	            text = (String)UtilProp.getString("ShutdownDialog.14");
+	            text = UtilProp.getString("ShutdownDialog.14");
 	        } else {
 	            if (hours > 0) {
 	                text += Integer.toString(hours) + " " +
-	                	(String)UtilProp.getString("ShutdownDialog.12") + " ";
+	                	UtilProp.getString("ShutdownDialog.12") + " ";
 	            }
 	            text += Integer.toString(mins) + " " +
-	                (String)UtilProp.getString("ShutdownDialog.13");
+	                UtilProp.getString("ShutdownDialog.13");
 	        }
 
 	        int opt = JOptionPane.showConfirmDialog(JOptionPane.getFrameForComponent(this), 
-	        		  (String)UtilProp.getString("ShutdownDialog.7") + "\n" +
-	                  (String)UtilProp.getString("ShutdownDialog.8") + " " + text + 
-	                  ".\n" + (String)UtilProp.getString("ShutdownDialog.9"),
-	                  (String)UtilProp.getString("ShutdownDialog.6"),
+	        		  UtilProp.getString("ShutdownDialog.7") + "\n" +
+	                  UtilProp.getString("ShutdownDialog.8") + " " + text + 
+	                  ".\n" + UtilProp.getString("ShutdownDialog.9"),
+	                  UtilProp.getString("ShutdownDialog.6"),
 	           		  JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);	
 	        if (opt == JOptionPane.YES_OPTION) {
 		   	    Identifier id = new Identifier(new int[] { 6, 40 });
@@ -2845,7 +2845,7 @@ public class InfoSystemHardware extends SSAInfoPanel {
 	 			                    time.add(switchUpTime);
 	 			                    int timeoutms = timeout * 60 * 1000;
 	 			                    time.add(timeoutms);
-	 			            		text = (String)UtilProp.getString("ShutdownDialog.11") + " " +
+	 			            		text = UtilProp.getString("ShutdownDialog.11") + " " +
 	 			            				time.toStringDateTime(); 	            		
 	 			            		text = text.substring(0, text.lastIndexOf(':')) + ".";
 	 			            	}

@@ -8330,7 +8330,7 @@ public abstract class Alarm extends DataObject {
                         break;
 
                     case ID_USERNAME:
-                        username = (SSIString)decodeSSIStringField( data, msgType);
+                        username = decodeSSIStringField( data, msgType);
                         break;
 
                     default:
@@ -8569,7 +8569,7 @@ public abstract class Alarm extends DataObject {
                         break;
 
                     case ID_CUSTOMER_ID:
-                        customerId = (SSIString)decodeSSIStringField( data, msgType);
+                        customerId = decodeSSIStringField( data, msgType);
                         break;
 
                     default:

@@ -98,7 +98,7 @@ public class ManagerAccess extends DataObject {
 
 			case ID_ACCESS_RECORDS:
 				if (mMessage.isGetRefObject()) {
-					return (DataObjectInterface) decodeGetRefObjectMessage(in, accessRecords);
+					return decodeGetRefObjectMessage(in, accessRecords);
 				} else {
 					accessRecords = (AccessRecordsList) decodeListField(in, mMessage, accessRecords, AccessRecordsList.class.getName());
 				}
@@ -175,7 +175,7 @@ public class ManagerAccess extends DataObject {
 		public DataObjectInterface decodeFields(SSIStream in, SSIMessagesEnum mMessage, Cardinal cVal) throws SSACommException, InterruptedException {
 			try {
 				if (mMessage.isGetRefObject()) {
-					return (DataObjectInterface) decodeGetRefObjectMessage(in, cVal.getIntValue());
+					return decodeGetRefObjectMessage(in, cVal.getIntValue());
 				} else {
 					decodeListField(in, mMessage, AccessRecord.class.getName(), cVal.getIntValue());
 				}
@@ -420,7 +420,7 @@ public class ManagerAccess extends DataObject {
 
 				case ID_CHANGE_LIST:
 					if (mMessage.isGetRefObject()) {
-						return (DataObjectInterface) decodeGetRefObjectMessage(in, changeList);
+						return decodeGetRefObjectMessage(in, changeList);
 					} else {
 						changeList = (ChangeList) decodeListField(in, mMessage, changeList, ChangeList.class.getName());
 					}
@@ -498,7 +498,7 @@ public class ManagerAccess extends DataObject {
 		public DataObjectInterface decodeFields(SSIStream in, SSIMessagesEnum mMessage, Cardinal cVal) throws SSACommException, InterruptedException {
 			try {
 				if (mMessage.isGetRefObject()) {
-					return (DataObjectInterface) decodeGetRefObjectMessage(in, cVal.getIntValue());
+					return decodeGetRefObjectMessage(in, cVal.getIntValue());
 				} else {
 					decodeListField(in, mMessage, ChangeEntry.class.getName(), cVal.getIntValue());
 				}

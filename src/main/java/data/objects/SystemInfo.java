@@ -1158,7 +1158,7 @@ public UpdownHistory getAuthServInfo()
 				if (message.isGetRefObject()) {
 					return decodeGetRefObjectMessage(stream,setUpdateInterval);
 				} else {
-					setUpdateInterval=(Command)decodeCommandField(stream,message,setUpdateInterval,"data.objects.Command",false,false);
+					setUpdateInterval=decodeCommandField(stream,message,setUpdateInterval,"data.objects.Command",false,false);
 					return null;
 				}}
 			case 15: {

@@ -174,7 +174,7 @@ public class SystemLogTable extends DataObject {
 						throw new NoClassDefFoundError(e.getMessage());
 					}
 				}
-				logActionCommand = (Command) decodeCommandField(stream, messageEnum, tmp, c.getName(), false, false);
+				logActionCommand = decodeCommandField(stream, messageEnum, tmp, c.getName(), false, false);
 				return null;
 			case ID_LOGS :
 				if (messageEnum.isGetRefObject())
@@ -191,7 +191,7 @@ public class SystemLogTable extends DataObject {
 				logs = (SystemLogList) decodeListField(stream, messageEnum, tmpL, c.getName());
 				return null;
 			case ID_COREDUMP_COUNT :
-				coredumps = (Cardinal) decodeCardinalField(stream, messageEnum);
+				coredumps = decodeCardinalField(stream, messageEnum);
 				return null;
 			default :
 				logger.warning( "Unknwon field: " + field);
@@ -334,7 +334,7 @@ public class SystemLogTable extends DataObject {
 							throw new NoClassDefFoundError(e.getMessage());
 						}
 					}
-					command = (Command) decodeCommandField(stream, messageEnum, tmp, c.getName(), false, false);
+					command = decodeCommandField(stream, messageEnum, tmp, c.getName(), false, false);
 					return null;
 				default :
 					logger.warning( "Unknwon field: " + field);
@@ -472,13 +472,13 @@ public class SystemLogTable extends DataObject {
 			try {
 				switch (field.getIntValue()) {
 				case ID_NAME :
-					name = (SSIString) decodeSSIStringField(stream, messageEnum);
+					name = decodeSSIStringField(stream, messageEnum);
 					break;
 				case ID_TIME :
-					time = (AbsoluteTime) decodeAbsoluteTimeField(stream, messageEnum);
+					time = decodeAbsoluteTimeField(stream, messageEnum);
 					break;
 				case ID_SIZE :
-					size = (Cardinal) decodeCardinalField(stream, messageEnum);
+					size = decodeCardinalField(stream, messageEnum);
 					break;
 				default :
 					logger.warning( "Unknwon field: " + field);

@@ -396,11 +396,11 @@ public class VoIpGroup extends DataObject
 	            break;
 	            
             case ID_TRUNK_GATEWAY_ADDRESS:
-                this.trunkGatewayAddress = (IPAddress)decodeIPAddressField(stream, message);
+                this.trunkGatewayAddress = decodeIPAddressField(stream, message);
                 break;
                 
             case ID_DOMAIN_NAME:
-                this.domainName = (SSIString)decodeSSIStringField(stream, message);
+                this.domainName = decodeSSIStringField(stream, message);
              break;            
                 
             case ID_SIP_PRIMARY:
@@ -426,7 +426,7 @@ public class VoIpGroup extends DataObject
            	    break;
             	
             case ID_DEVICE_FEATURES:
-            	this.deviceFeatures = (SSIString)decodeSSIStringField(stream, message);
+            	this.deviceFeatures = decodeSSIStringField(stream, message);
              break;
              
             case ID_SIP_REGISTRATIONS:
@@ -448,7 +448,7 @@ public class VoIpGroup extends DataObject
             break;
             
             case ID_RESOLVED_ADDRESS:
-                this.resolvedAddress = (IPAddress)decodeIPAddressField(stream, message);
+                this.resolvedAddress = decodeIPAddressField(stream, message);
              break;
              
             case ID_RESOLUTION_STATUS:
@@ -485,7 +485,7 @@ public class VoIpGroup extends DataObject
                 break;                
 
             case ID_TRUNK_GATEWAY_PORT:
-                this.trunkGatewayPort = (Cardinal)decodeCardinalField(stream, message);
+                this.trunkGatewayPort = decodeCardinalField(stream, message);
                 break;
                 
             case ID_IP_DECT_SYSTEM:
@@ -660,7 +660,7 @@ public class VoIpGroup extends DataObject
                 switch (field.getIntValue())
                 {
                     case ID_AUTH_NAME:
-                        this.authenticationName = (SSIString)decodeSSIStringField(stream, message);
+                        this.authenticationName = decodeSSIStringField(stream, message);
                         break;
                     case ID_STATUS:
                         if (sipRegistrationStatusEnumClass == null) {
@@ -673,7 +673,7 @@ public class VoIpGroup extends DataObject
                         this.status = (SIPRegistrationStatusEnum)decodeEnumField(stream, message, sipRegistrationStatusEnumClass.getName());
                         break;
                     case ID_RETRY_TIME:	 
-                        this.retryTime = (SwitchTime)decodeSwitchTimeField(stream, message);
+                        this.retryTime = decodeSwitchTimeField(stream, message);
                     break;
                     default:
                         logger.warning("Unknwon field: "+field);
@@ -911,16 +911,16 @@ public class VoIpGroup extends DataObject
                         break;
 
                     case ID_LINE_NUMBER:
-                        this.lineNumber = (Cardinal) decodeCardinalField(stream, message);
+                        this.lineNumber = decodeCardinalField(stream, message);
                         break;
 
                     case ID_NODE_ADDRESS:
-                        this.nodeAddress = (IPAddress) decodeIPAddressField(stream,
+                        this.nodeAddress = decodeIPAddressField(stream,
                                 message);
                         break;
 
                     case ID_MASTER_ADDRESS:
-                        this.masterAddress = (IPAddress) decodeIPAddressField(stream,
+                        this.masterAddress = decodeIPAddressField(stream,
                                 message);
                         break;
 
@@ -936,12 +936,12 @@ public class VoIpGroup extends DataObject
                         break;
 
                     case ID_MASTER_FIRMWARE:
-                        this.masterFirmware = (SSIString) decodeSSIStringField(stream,
+                        this.masterFirmware = decodeSSIStringField(stream,
                                 message);
                         break;
 
                     case ID_STANDBY_ADDRESS:
-                        this.standbyAddress = (IPAddress) decodeIPAddressField(stream,
+                        this.standbyAddress = decodeIPAddressField(stream,
                                 message);
                         break;
 
@@ -957,7 +957,7 @@ public class VoIpGroup extends DataObject
                         break;
 
                     case ID_STANDBY_FIRMWARE:
-                        this.standbyFirmware = (SSIString) decodeSSIStringField(stream,
+                        this.standbyFirmware = decodeSSIStringField(stream,
                                 message);
                         break;
 
