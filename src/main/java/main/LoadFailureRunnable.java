@@ -3,9 +3,9 @@ package main;
 import comm.SSACommException;
 
 class LoadFailureRunnable implements Runnable {
-  final MainSplitPaneClosure84 thread;
+  final LoadInfoPanelThread thread;
   private final SSACommException e;
-  LoadFailureRunnable(MainSplitPaneClosure84 thread, SSACommException e) {
+  LoadFailureRunnable(LoadInfoPanelThread thread, SSACommException e) {
     this.thread = thread;
     this.e = e;
   }

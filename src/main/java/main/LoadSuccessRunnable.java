@@ -1,8 +1,8 @@
 package main;
 
 class LoadSuccessRunnable implements Runnable {
-  final MainSplitPaneClosure84 thread;
-  LoadSuccessRunnable(MainSplitPaneClosure84 thread) {
+  final LoadInfoPanelThread thread;
+  LoadSuccessRunnable(LoadInfoPanelThread thread) {
     this.thread = thread;
   }
   public void run() {

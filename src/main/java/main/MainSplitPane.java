@@ -536,7 +536,7 @@ public class MainSplitPane extends JSplitPane {
 						setOverload(overload);
 					}
 
-                    SwingUtilities.invokeLater(new MainSplitPaneClosure65(this));
+                    SwingUtilities.invokeLater(new SetInfoPanelOverloadRunnable(this));
 				}
 				catch(Exception ex) {
 					logger.warning(ex.toString());
@@ -1083,7 +1083,7 @@ public class MainSplitPane extends JSplitPane {
         logger.entering(getClass().getName(), "startRefreshTree");
         if (refreshTreeTimer == null)
         {
-            refreshTreeTimer = new Timer(1000, new MainSplitPaneClosure73(this));
+            refreshTreeTimer = new Timer(1000, new RefreshTreeTimerListener(this));
             refreshTreeTimer.setRepeats(false);
             refreshTreeTimer.start();
         }
@@ -1217,7 +1217,7 @@ public class MainSplitPane extends JSplitPane {
 
     private void startReloadThread(SSATreeNode ssaNode, boolean reload)
     {
-        loadThread = new MainSplitPaneClosure77(this, "reloadThread", reload, ssaNode);
+        loadThread = new ReloadInfoPanelThread(this, "reloadThread", reload, ssaNode);
         loadThread.start();
     }
 
@@ -3234,7 +3234,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
           jNavTree.setFont(new Font("MS Sans Serif", Font.BOLD, 11));
         }
 
-        jNavTree.addKeyListener(new MainSplitPaneClosure81(this));
+        jNavTree.addKeyListener(new NavTreeKeyListener(this));
 
         jNavTree.addTreeWillExpandListener(new TreeWillExpandListener() {
           public void treeWillCollapse(TreeExpansionEvent event)
@@ -3247,7 +3247,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
           }
         });
 
-        jNavTree.addMouseListener(new MainSplitPaneClosure83(this));
+        jNavTree.addMouseListener(new NavTreeMouseListener(this));
 
       } catch (Throwable e) {
         logger.warning(e.toString());
@@ -3317,7 +3317,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
   }
 
   private void startLoadingThread() {
-    loadThread = new MainSplitPaneClosure84(this, "loadThread");
+    loadThread = new LoadInfoPanelThread(this, "loadThread");
     loadThread.start();
   }
 
@@ -3325,7 +3325,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
     Hashtable<String, Object> params = new Hashtable<String, Object>();
     params.put("MainSplitPane", this);
     params.put("InfoText", path);
-    SSAInfoPanel newInfoPanel = new MainSplitPaneClosure87(this, params);
+    SSAInfoPanel newInfoPanel = new DummyInfoPanel(this, params);
     newInfoPanel.setName("infoPanel");
     return newInfoPanel;
   }
@@ -4508,7 +4508,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 
         viewer.startWaiting();
 
-        loadThread = new MainSplitPaneClosure89(this, "loadThread", task);
+        loadThread = new TaskLoadThread(this, "loadThread", task);
         loadThread.start();
     }
 
@@ -4788,7 +4788,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 	    jFooterTrunkTristateButton.setName("SSAInfoPanelFooter");
 	    jFooterTrunkTristateButton.setActionCommand("TristateTrunk");
 	    jFooterTrunkTristateButton.setText(ViewsProp.getString("InfoTrunk.35"));
-	    jFooterTrunkTristateButton.addActionListener(new MainSplitPaneClosure(this));
+	    jFooterTrunkTristateButton.addActionListener(new FooterTrunkTristateButtonListener(this));
 	    jFooterTrunkTristateButton.setMnemonic(KeyEvent.VK_B);;
 	    jFooterTrunkTristateButton.setVisible(false);
 	}
@@ -4809,7 +4809,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 	    jFooterBackButton.setName("jFooterBackButton");
 	    jFooterBackButton.setActionCommand("Back");
 	    jFooterBackButton.setText(MainProp.getString("MainSplitPane.10"));
-	    jFooterBackButton.addActionListener(new MainSplitPaneClosure2(this));
+	    jFooterBackButton.addActionListener(new FooterBackButtonListener(this));
 	    jFooterBackButton.setMnemonic(KeyEvent.VK_B);;
 	    jFooterBackButton.setVisible(false);
 	}
@@ -4830,7 +4830,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 	    jFooterConferenceDetailsButton.setName("jFooterConferenceDetailsButton");
 	    jFooterConferenceDetailsButton.setActionCommand("ConfDetails");
 	    jFooterConferenceDetailsButton.setText(MainProp.getString("MainSplitPane.15"));
-	    jFooterConferenceDetailsButton.addActionListener(new MainSplitPaneClosure3(this));
+	    jFooterConferenceDetailsButton.addActionListener(new FooterConferenceDetailsButtonListener(this));
 	    jFooterConferenceDetailsButton.setMnemonic(KeyEvent.VK_O);;
 	    jFooterConferenceDetailsButton.setVisible(false);
 	}
@@ -4851,7 +4851,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 	    jFooterCallDetailsButton.setName("jFooterCallDetailsButton");
 	    jFooterCallDetailsButton.setActionCommand("CallDetails");
 	    jFooterCallDetailsButton.setText(MainProp.getString("MainSplitPane.20"));
-	    jFooterCallDetailsButton.addActionListener(new MainSplitPaneClosure4(this));
+	    jFooterCallDetailsButton.addActionListener(new FooterCallDetailsButtonListener(this));
 	    jFooterCallDetailsButton.setMnemonic(KeyEvent.VK_C);;
 	    jFooterCallDetailsButton.setVisible(false);
 	}
@@ -4873,7 +4873,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 	jFooterDeleteAllButton.setName("jFooterDeleteAllButton");
 	jFooterDeleteAllButton.setActionCommand("DeleteAll");
 	jFooterDeleteAllButton.setText(MainProp.getString("MainSplitPane.25"));
-	jFooterDeleteAllButton.addActionListener(new MainSplitPaneClosure5(this));
+	jFooterDeleteAllButton.addActionListener(new FooterDeleteAllButtonListener(this));
 	jFooterDeleteAllButton.setMnemonic(KeyEvent.VK_A);;
 	jFooterDeleteAllButton.setVisible(false);
       }
@@ -4895,7 +4895,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 	    	jFooterTraceAllButton.setName("jFooterTraceAllButton");
 	    	jFooterTraceAllButton.setActionCommand("TraceAll");
 	    	jFooterTraceAllButton.setText(MainProp.getString("MainSplitPane.30"));
-	    	jFooterTraceAllButton.addActionListener(new MainSplitPaneClosure6(this));
+	    	jFooterTraceAllButton.addActionListener(new FooterTraceAllButtonListener(this));
 	    	jFooterTraceAllButton.setMnemonic(KeyEvent.VK_A);;
 	    	jFooterTraceAllButton.setVisible(false);
 	}
@@ -4916,7 +4916,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 	    	jFooterTraceClearButton.setName("jFooterTraceClearButton");
 	    	jFooterTraceClearButton.setActionCommand("TraceClear");
 	    	jFooterTraceClearButton.setText(MainProp.getString("MainSplitPane.504"));
-	    	jFooterTraceClearButton.addActionListener(new MainSplitPaneClosure7(this));
+	    	jFooterTraceClearButton.addActionListener(new FooterClearTraceButtonListener(this));
 	    	jFooterTraceClearButton.setMnemonic(KeyEvent.VK_C);;
 	    	jFooterTraceClearButton.setVisible(false);
 	}
@@ -4943,7 +4943,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterDeleteButton.setText(
                             MainProp.getString("MainSplitPane.34"));
                     jFooterDeleteButton.addActionListener(
-                        new MainSplitPaneClosure8(this));
+                        new FooterDeleteButtonListener(this));
                     jFooterDeleteButton.setMnemonic(KeyEvent.VK_D);
                     jFooterDeleteButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -4969,7 +4969,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterTraceButton.setText(
                             MainProp.getString("MainSplitPane.39"));
                     jFooterTraceButton.addActionListener(
-                        new MainSplitPaneClosure9(this));
+                        new FooterTraceButtonListener(this));
                     jFooterTraceButton.setMnemonic(KeyEvent.VK_T);
                     jFooterTraceButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -4996,7 +4996,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterDisconnectButton.setText(
                             MainProp.getString("MainSplitPane.44"));
                     jFooterDisconnectButton.addActionListener(
-                        new MainSplitPaneClosure10(this));
+                        new FooterDisconnectButtonListener(this));
                     jFooterDisconnectButton.setMnemonic(KeyEvent.VK_D);
                     jFooterDisconnectButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -5022,7 +5022,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterPauseResumeButton.setText(
                             MainProp.getString("MainSplitPane.49"));
                     jFooterPauseResumeButton.addActionListener(
-                        new MainSplitPaneClosure11(this));
+                        new FooterPauseResumeButtonListener(this));
                     jFooterPauseResumeButton.setMnemonic(KeyEvent.VK_P);
                     jFooterPauseResumeButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -5048,7 +5048,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterPingButton.setText(
                             MainProp.getString("MainSplitPane.9"));
                     jFooterPingButton.addActionListener(
-                        new MainSplitPaneClosure12(this));
+                        new FooterPingButtonListener(this));
                     jFooterPingButton.setMnemonic(KeyEvent.VK_I);
                     jFooterPingButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -5074,7 +5074,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterPrintButton.setText(
                             MainProp.getString("MainSplitPane.8"));
                     jFooterPrintButton.addActionListener(
-                        new MainSplitPaneClosure13(this));
+                        new FooterPrintButtonListener(this));
                     jFooterPrintButton.setMnemonic(KeyEvent.VK_P);
                     jFooterPrintButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -5100,7 +5100,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterRefreshButton.setText(
                             MainProp.getString("MainSplitPane.64"));
                     jFooterRefreshButton.addActionListener(
-                        new MainSplitPaneClosure14(this));
+                        new FooterRefreshButtonListener(this));
                     jFooterRefreshButton.setMnemonic(KeyEvent.VK_R);
                     jFooterRefreshButton.setVisible(true);
                 } catch (java.lang.Throwable x) {
@@ -5126,7 +5126,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterResetButton.setText(
                             MainProp.getString("MainSplitPane.71"));
                     jFooterResetButton.addActionListener(
-                        new MainSplitPaneClosure15(this));
+                        new FooterResetButtonListener(this));
                     jFooterResetButton.setMnemonic(KeyEvent.VK_R);
                     jFooterResetButton.setVisible(true);
                 } catch (java.lang.Throwable x) {
@@ -5153,7 +5153,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterSaveButton.setText(
                             MainProp.getString("MainSplitPane.74"));
                     jFooterSaveButton.addActionListener(
-                        new MainSplitPaneClosure16(this));
+                        new FooterSaveButtonListener(this));
                     jFooterSaveButton.setMnemonic(KeyEvent.VK_S);
                     jFooterSaveButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -5183,7 +5183,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     else
                         setRelativTimeMode( false );
                     jFooterTimeModeButton.addActionListener(
-                        new MainSplitPaneClosure17(this));
+                        new FooterTimeModeButtonListener(this));
                     jFooterTimeModeButton.setMnemonic(KeyEvent.VK_T);
                     jFooterTimeModeButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -5208,7 +5208,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterBlankModeButton.setName("jFooterBlankModeButton");
                     jFooterBlankModeButton.setActionCommand("BlankMode");
                     setBlankMode(true);
-                    jFooterBlankModeButton.addActionListener(new MainSplitPaneClosure18(this));
+                    jFooterBlankModeButton.addActionListener(new FooterBlankModeButtonListener(this));
                     jFooterBlankModeButton.setMnemonic(KeyEvent.VK_B);
                     jFooterBlankModeButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -5234,7 +5234,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 							MainProp.getString("MainSplitPane.86"));
                     jFooterSummaryOnlyButton.setName("jFooterSummaryOnlyButton");
                     jFooterSummaryOnlyButton.setActionCommand("SummaryOnly");
-                    jFooterSummaryOnlyButton.addActionListener(new MainSplitPaneClosure19(this));
+                    jFooterSummaryOnlyButton.addActionListener(new FooterSummaryOnlyButtonListener(this));
                     jFooterSummaryOnlyButton.setMnemonic(KeyEvent.VK_S);
                     jFooterSummaryOnlyButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -5260,7 +5260,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 							MainProp.getString("MainSplitPane.493"));
                     jFooterFullDetailsButton.setName("jFooterFullDetailsButton");
                     jFooterFullDetailsButton.setActionCommand("FullDetails");
-                    jFooterFullDetailsButton.addActionListener(new MainSplitPaneClosure20(this));
+                    jFooterFullDetailsButton.addActionListener(new FooterFullDetailsButtonListener(this));
                     jFooterFullDetailsButton.setMnemonic(KeyEvent.VK_F);
                     jFooterFullDetailsButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -5284,7 +5284,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterDetailsButton.setName("jFooterDetailsButton");
                     jFooterDetailsButton.setActionCommand("DetailsMode");
                     setDetailsMode(false);
-                    jFooterDetailsButton.addActionListener(new MainSplitPaneClosure21(this));
+                    jFooterDetailsButton.addActionListener(new FooterDetailsModeButtonListener(this));
                     jFooterDetailsButton.setMnemonic(KeyEvent.VK_D);
                     jFooterDetailsButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -5311,7 +5311,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterSelectButton.setText(
                             MainProp.getString("MainSplitPane.505"));
                     jFooterSelectButton.addActionListener(
-                        new MainSplitPaneClosure22(this));
+                        new FooterSelectButtonListener(this));
                     jFooterSelectButton.setMnemonic(KeyEvent.VK_S);
                     jFooterSelectButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -5337,7 +5337,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterAbandonedCallsButton.setText(
                             MainProp.getString("MainSplitPane.506"));
                     jFooterAbandonedCallsButton.addActionListener(
-                        new MainSplitPaneClosure23(this));
+                        new FooterAbandonedCallsButtonListener(this));
                     jFooterAbandonedCallsButton.setMnemonic(KeyEvent.VK_A);
                     jFooterAbandonedCallsButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -5366,7 +5366,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterClearAbandonedCallsButton.setText(
                             MainProp.getString("MainSplitPane.507"));
                     jFooterClearAbandonedCallsButton.addActionListener(
-                        new MainSplitPaneClosure24(this));
+                        new FooterClearAbandonedCallsButtonListener(this));
                     jFooterClearAbandonedCallsButton.setMnemonic(KeyEvent.VK_C);
                     jFooterClearAbandonedCallsButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -5393,7 +5393,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterMembershipButton.setText(
                             MainProp.getString("MainSplitPane.517"));
                     jFooterMembershipButton.addActionListener(
-                        new MainSplitPaneClosure25(this));
+                        new FooterMembershipButtonListener(this));
                     jFooterMembershipButton.setMnemonic(KeyEvent.VK_M);
                     jFooterMembershipButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -5419,7 +5419,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterConflictsButton.setText(
                             MainProp.getString("MainSplitPane.518"));
                     jFooterConflictsButton.addActionListener(
-                        new MainSplitPaneClosure26(this));
+                        new FooterConflictsButtonListener(this));
                     jFooterConflictsButton.setMnemonic(KeyEvent.VK_C);
                     jFooterConflictsButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -5446,7 +5446,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterAlarmHistoryButton.setText(
                             MainProp.getString("MainSplitPane.519"));
                     jFooterAlarmHistoryButton.addActionListener(
-                        new MainSplitPaneClosure27(this));
+                        new FooterAlarmHistoryButtonListener(this));
                     jFooterAlarmHistoryButton.setMnemonic(KeyEvent.VK_A);
                     jFooterAlarmHistoryButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -5474,7 +5474,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterClearAlarmHistoryButton.setText(
                             MainProp.getString("MainSplitPane.520"));
                     jFooterClearAlarmHistoryButton.addActionListener(
-                        new MainSplitPaneClosure28(this));
+                        new FooterClearAlarmHistoryButtonListener(this));
                     jFooterClearAlarmHistoryButton.setMnemonic(KeyEvent.VK_C);
                     jFooterClearAlarmHistoryButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -5501,7 +5501,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterResetExtensionButton.setText(
                             MainProp.getString("MainSplitPane.7"));
                     jFooterResetExtensionButton.addActionListener(
-                        new MainSplitPaneClosure29(this));
+                        new FooterResetExtensionButtonListener(this));
                     jFooterResetExtensionButton.setMnemonic(KeyEvent.VK_R);
                     jFooterResetExtensionButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -5527,7 +5527,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterShutdownButton.setText(
                             MainProp.getString("MainSplitPane.70"));
                     jFooterShutdownButton.addActionListener(
-                        new MainSplitPaneClosure30(this));
+                        new FooterShutdownButtonListener(this));
                     jFooterShutdownButton.setMnemonic(KeyEvent.VK_S);
                     jFooterShutdownButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -5554,7 +5554,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
                     jFooterBackupButton.setText(
                             MainProp.getString("MainSplitPane.77"));
                     jFooterBackupButton.addActionListener(
-                        new MainSplitPaneClosure31(this));
+                        new FooterBackupButtonListener(this));
                     jFooterBackupButton.setMnemonic(KeyEvent.VK_B);
                     jFooterBackupButton.setVisible(false);
                 } catch (java.lang.Throwable x) {
@@ -5579,7 +5579,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
           jFooterRestoreButton.setName("jFooterRestoreButton");
           jFooterRestoreButton.setActionCommand("Restore");
           jFooterRestoreButton.setText(MainProp.getString("MainSplitPane.78"));
-          jFooterRestoreButton.addActionListener(new MainSplitPaneClosure32(this));
+          jFooterRestoreButton.addActionListener(new FooterRestoreButtonListener(this));
           jFooterRestoreButton.setMnemonic(KeyEvent.VK_R);
           jFooterRestoreButton.setVisible(false);
         }
@@ -5605,7 +5605,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
           jFooterRestartButton.setName("jFooterRestartButton");
           jFooterRestartButton.setActionCommand("Restart");
           jFooterRestartButton.setText(MainProp.getString("MainSplitPane.73"));
-          jFooterRestartButton.addActionListener(new MainSplitPaneClosure33(this));
+          jFooterRestartButton.addActionListener(new FooterRestartButtonListener(this));
           jFooterRestartButton.setMnemonic(KeyEvent.VK_R);
           jFooterRestartButton.setVisible(false);
         }
@@ -5631,7 +5631,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
           jFooterCopyButton.setName("jFooterCopyButton");
           jFooterCopyButton.setActionCommand("Copy");
           jFooterCopyButton.setText(MainProp.getString("MainSplitPane.81"));
-          jFooterCopyButton.addActionListener(new MainSplitPaneClosure34(this));
+          jFooterCopyButton.addActionListener(new FooterCopyButtonListener(this));
           jFooterCopyButton.setMnemonic(KeyEvent.VK_C);
           jFooterCopyButton.setVisible(false);
         }
@@ -5657,7 +5657,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
           jFooterFormatButton.setName("jFooterFormatButton");
           jFooterFormatButton.setActionCommand("Format");
           jFooterFormatButton.setText(MainProp.getString("MainSplitPane.82"));
-          jFooterFormatButton.addActionListener(new MainSplitPaneClosure35(this));
+          jFooterFormatButton.addActionListener(new FooterFormatButtonListener(this));
           jFooterFormatButton.setMnemonic(KeyEvent.VK_F);
           jFooterFormatButton.setVisible(false);
         }
@@ -5683,7 +5683,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
           jFooterClearBootFlagsButton.setName("jFooterClearBootFlagsButton");
           jFooterClearBootFlagsButton.setActionCommand("ClearBootFlags");
           jFooterClearBootFlagsButton.setText(MainProp.getString("MainSplitPane.90"));
-          jFooterClearBootFlagsButton.addActionListener(new MainSplitPaneClosure36(this));
+          jFooterClearBootFlagsButton.addActionListener(new FooterClearBootFlagsButtonListener(this));
           jFooterClearBootFlagsButton.setMnemonic(KeyEvent.VK_P);
           jFooterClearBootFlagsButton.setVisible(false);
         }
@@ -5709,7 +5709,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
           jFooterChangeAdminStateButton.setName("jFooterChangeAdminStateButton");
           jFooterChangeAdminStateButton.setActionCommand("ChangeAdminState");
           jFooterChangeAdminStateButton.setText(ViewsProp.getString("InfoTrunk.36"));
-          jFooterChangeAdminStateButton.addActionListener(new MainSplitPaneClosure37(this));
+          jFooterChangeAdminStateButton.addActionListener(new FooterChangeAdminStateButtonListener(this));
           jFooterChangeAdminStateButton.setMnemonic(KeyEvent.VK_H);
           jFooterChangeAdminStateButton.setVisible(false);
         }
@@ -5735,7 +5735,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
         jFooterStartStopButton.setName("jFooterStartStopButton");
         jFooterStartStopButton.setActionCommand("StartStop");
         jFooterStartStopButton.setText(ViewsProp.getString("InfoDigitalTrunk.116"));
-        jFooterStartStopButton.addActionListener(new MainSplitPaneClosure38(this));
+        jFooterStartStopButton.addActionListener(new FooterStartStopButtonListener(this));
         jFooterStartStopButton.setMnemonic(KeyEvent.VK_S);
         jFooterStartStopButton.setVisible(false);
       }
@@ -5761,7 +5761,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
         jFooterInjectErrorButton.setName("jFooterInjectErrorButton");
         jFooterInjectErrorButton.setActionCommand("InjecError");
         jFooterInjectErrorButton.setText(ViewsProp.getString("InfoDigitalTrunk.118"));
-        jFooterInjectErrorButton.addActionListener(new MainSplitPaneClosure39(this));
+        jFooterInjectErrorButton.addActionListener(new FooterInjectErrorButtonListener(this));
         jFooterInjectErrorButton.setMnemonic(KeyEvent.VK_I);
         jFooterInjectErrorButton.setVisible(false);
       }
@@ -5788,7 +5788,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
           jFooterUnsubscribeExtensionButton.setName("jFooterUnsubscribeExtensionButton");
           jFooterUnsubscribeExtensionButton.setActionCommand("UnsubscribeExtension");
           jFooterUnsubscribeExtensionButton.setText(MainProp.getString("MainSplitPane.51"));
-          jFooterUnsubscribeExtensionButton.addActionListener(new MainSplitPaneClosure40(this));
+          jFooterUnsubscribeExtensionButton.addActionListener(new FooterUnsubscribeExtensionButtonListener(this));
           jFooterUnsubscribeExtensionButton.setMnemonic(KeyEvent.VK_U);
           jFooterUnsubscribeExtensionButton.setVisible(false);
         }
@@ -5814,7 +5814,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
           jFooterChangeServiceStatusButton.setName("jFooterChangeServiceStatusButton");
           jFooterChangeServiceStatusButton.setActionCommand("ChangeServiceStatus");
           jFooterChangeServiceStatusButton.setText(ViewsProp.getString("InfoSSLVPN.20"));
-          jFooterChangeServiceStatusButton.addActionListener(new MainSplitPaneClosure41(this));
+          jFooterChangeServiceStatusButton.addActionListener(new FooterChangeServiceStatusButtonListener(this));
           jFooterChangeServiceStatusButton.setMnemonic(KeyEvent.VK_S);
           jFooterChangeServiceStatusButton.setVisible(false);
         }
@@ -5840,7 +5840,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
           jFooterTestAlarmButton.setName("jFooterTestAlarmButton");
           jFooterTestAlarmButton.setActionCommand("TestAlarm");
           jFooterTestAlarmButton.setText(ViewsProp.getString("InfoAlarmService.1"));
-          jFooterTestAlarmButton.addActionListener(new MainSplitPaneClosure42(this));
+          jFooterTestAlarmButton.addActionListener(new FooterTestAlarmButtonListener(this));
           jFooterTestAlarmButton.setMnemonic(KeyEvent.VK_T);
           jFooterTestAlarmButton.setVisible(false);
         }
@@ -5867,7 +5867,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
           jFooterAllowRegButton.setName("jFooterAllowRegButton");
           jFooterAllowRegButton.setActionCommand("AllowReg");
           jFooterAllowRegButton.setText(ViewsProp.getString("InfoSipDectBaseStationList.4"));
-          jFooterAllowRegButton.addActionListener(new MainSplitPaneClosure43(this));
+          jFooterAllowRegButton.addActionListener(new FooterAllowRegistrationButtonListener(this));
           jFooterAllowRegButton.setMnemonic(KeyEvent.VK_E);
           jFooterAllowRegButton.setVisible(false);
         }
@@ -5894,7 +5894,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
           jFooterResetBaseButton.setName("jFooterResetBaseButton");
           jFooterResetBaseButton.setActionCommand("ResetBaseStation");
           jFooterResetBaseButton.setText(ViewsProp.getString("InfoSipDectBaseStationList.5"));
-          jFooterResetBaseButton.addActionListener(new MainSplitPaneClosure44(this));
+          jFooterResetBaseButton.addActionListener(new FooterResetBaseStationButtonListener(this));
           jFooterResetBaseButton.setMnemonic(KeyEvent.VK_R);
           jFooterResetBaseButton.setVisible(false);
         }
@@ -5921,7 +5921,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
           jFooterResetBaseToFactoryButton.setName("jFooterResetBaseToFactoryButton");
           jFooterResetBaseToFactoryButton.setActionCommand("ResetBaseStationToFactory");
           jFooterResetBaseToFactoryButton.setText(ViewsProp.getString("InfoSipDectBaseStationList.6"));
-          jFooterResetBaseToFactoryButton.addActionListener(new MainSplitPaneClosure45(this));
+          jFooterResetBaseToFactoryButton.addActionListener(new FooterResetBaseStationToFactoryButtonListener(this));
           jFooterResetBaseToFactoryButton.setMnemonic(KeyEvent.VK_F);
           jFooterResetBaseToFactoryButton.setVisible(false);
         }
@@ -5947,7 +5947,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
           jFooterResetBaseAdminPassButton.setName("jFooterResetBaseAdminPassButton");
           jFooterResetBaseAdminPassButton.setActionCommand("ResetBaseAdminPass");
           jFooterResetBaseAdminPassButton.setText(ViewsProp.getString("InfoSipDectBaseStationList.7"));
-          jFooterResetBaseAdminPassButton.addActionListener(new MainSplitPaneClosure46(this));
+          jFooterResetBaseAdminPassButton.addActionListener(new FooterResetBaseAdminPasswordButtonListener(this));
           jFooterResetBaseAdminPassButton.setMnemonic(KeyEvent.VK_A);
           jFooterResetBaseAdminPassButton.setVisible(false);
         }
@@ -5973,7 +5973,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
         jFooterSipDectUnregisterHandsetButton.setName("jFooterSipDectUnregisterHandsetButton");
         jFooterSipDectUnregisterHandsetButton.setActionCommand("UnregisterHandset");
         jFooterSipDectUnregisterHandsetButton.setText(ViewsProp.getString("InfoSipDectBaseStationStatus.17"));
-        jFooterSipDectUnregisterHandsetButton.addActionListener(new MainSplitPaneClosure47(this));
+        jFooterSipDectUnregisterHandsetButton.addActionListener(new FooterUnregisterHandsetButtonListener(this));
         jFooterSipDectUnregisterHandsetButton.setMnemonic(KeyEvent.VK_T);
         jFooterSipDectUnregisterHandsetButton.setVisible(false);
       }
@@ -6000,7 +6000,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
         jFooterSipDectResetHandsetButton.setName("jFooterSipDectResetHandsetButton");
         jFooterSipDectResetHandsetButton.setActionCommand("ResetHandset");
         jFooterSipDectResetHandsetButton.setText(ViewsProp.getString("InfoSipDectBaseStationStatus.18"));
-        jFooterSipDectResetHandsetButton.addActionListener(new MainSplitPaneClosure48(this));
+        jFooterSipDectResetHandsetButton.addActionListener(new FooterResetHandsetButtonListener(this));
         jFooterSipDectResetHandsetButton.setMnemonic(KeyEvent.VK_G);
         jFooterSipDectResetHandsetButton.setVisible(false);
       }
@@ -6027,7 +6027,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
         jFooterSipDectUnregisterAllHandsetsButton.setName("jFooterSipDectUnregisterAllHandsetsButton");
         jFooterSipDectUnregisterAllHandsetsButton.setActionCommand("UnregisterAllHandsets");
         jFooterSipDectUnregisterAllHandsetsButton.setText(ViewsProp.getString("InfoSipDectBaseStationStatus.20"));
-        jFooterSipDectUnregisterAllHandsetsButton.addActionListener(new MainSplitPaneClosure49(this));
+        jFooterSipDectUnregisterAllHandsetsButton.addActionListener(new FooterUnregisterAllHandsetsButtonListener(this));
         jFooterSipDectUnregisterAllHandsetsButton.setMnemonic(KeyEvent.VK_Y);
         jFooterSipDectUnregisterAllHandsetsButton.setVisible(false);
       }
@@ -6054,7 +6054,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
         jFooterSipDectResetAllHandsetsButton.setName("jFooterSipDectResetAllHandsetsButton");
         jFooterSipDectResetAllHandsetsButton.setActionCommand("ResetAllHandsets");
         jFooterSipDectResetAllHandsetsButton.setText(ViewsProp.getString("InfoSipDectBaseStationStatus.21"));
-        jFooterSipDectResetAllHandsetsButton.addActionListener(new MainSplitPaneClosure50(this));
+        jFooterSipDectResetAllHandsetsButton.addActionListener(new FooterResetAllHandsetsButtonListener(this));
         jFooterSipDectResetAllHandsetsButton.setMnemonic(KeyEvent.VK_H);
         jFooterSipDectResetAllHandsetsButton.setVisible(false);
       }
@@ -6081,7 +6081,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
           jFooterActivateVoicemailServerButton.setName("jFooterActivateVoicemailServerButton");
           jFooterActivateVoicemailServerButton.setActionCommand("ActivateServer");
           jFooterActivateVoicemailServerButton.setText(ViewsProp.getString("InfoVoicemailState.52"));
-          jFooterActivateVoicemailServerButton.addActionListener(new MainSplitPaneClosure51(this));
+          jFooterActivateVoicemailServerButton.addActionListener(new FooterActivateVoicemailServerButtonListener(this));
           jFooterActivateVoicemailServerButton.setMnemonic(KeyEvent.VK_A);
           jFooterActivateVoicemailServerButton.setVisible(false);
         }
@@ -6108,7 +6108,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
           jFooterSynchronizeButton.setName("jFooterSynchronizeButton");
           jFooterSynchronizeButton.setActionCommand("Synchronize");
           jFooterSynchronizeButton.setText(MainProp.getString("MainSplitPane.130"));
-          jFooterSynchronizeButton.addActionListener(new MainSplitPaneClosure52(this));
+          jFooterSynchronizeButton.addActionListener(new FooterSynchronizeButtonListener(this));
           jFooterSynchronizeButton.setMnemonic(KeyEvent.VK_S);
           jFooterSynchronizeButton.setVisible(false);
         }
@@ -6136,7 +6136,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 					jFooterTestLocApiButton.setText(MainProp
 							.getString("MainSplitPane.565"));
 					jFooterTestLocApiButton
-							.addActionListener(new MainSplitPaneClosure57(this));
+							.addActionListener(new FooterTestLocationApiButtonListener(this));
 					jFooterTestLocApiButton.setMnemonic(java.awt.event.KeyEvent.VK_P);
 					jFooterTestLocApiButton.setVisible(false);
 				} catch (Throwable e) {
@@ -6159,7 +6159,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 					jFooterCloseLocApiButton.setText(MainProp
 							.getString("MainSplitPane.566"));
 					jFooterCloseLocApiButton
-							.addActionListener(new MainSplitPaneClosure58(this));
+							.addActionListener(new FooterCloseLocationApiButtonListener(this));
 					jFooterCloseLocApiButton.setMnemonic(java.awt.event.KeyEvent.VK_C);
 					jFooterCloseLocApiButton.setVisible(false);
 				} catch (Throwable e) {
@@ -6182,7 +6182,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 					jFooterRenewButton.setText(MainProp
 							.getString("MainSplitPane.76"));
 					jFooterRenewButton
-							.addActionListener(new MainSplitPaneClosure59(this));
+							.addActionListener(new FooterRenewButtonListener(this));
 					jFooterRenewButton.setMnemonic(java.awt.event.KeyEvent.VK_R);
 					jFooterRenewButton.setVisible(false);
 				} catch (Throwable e) {
@@ -6206,7 +6206,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 					jFooterAlternateBootButton.setText(MainProp
 							.getString("MainSplitPane.570"));
 					jFooterAlternateBootButton
-							.addActionListener(new MainSplitPaneClosure60(this));
+							.addActionListener(new FooterAlternateBootButtonListener(this));
 					jFooterAlternateBootButton
 							.setMnemonic(java.awt.event.KeyEvent.VK_U);
 					jFooterAlternateBootButton.setVisible(false);
@@ -6231,7 +6231,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 					jFooterSetDebugLevelButton.setText(MainProp
 							.getString("MainSplitPane.571"));
 					jFooterSetDebugLevelButton
-							.addActionListener(new MainSplitPaneClosure61(this));
+							.addActionListener(new FooterSetDebugLevelButtonListener(this));
 					jFooterSetDebugLevelButton.setMnemonic(java.awt.event.KeyEvent.VK_D);
 					jFooterSetDebugLevelButton.setVisible(false);
 				} catch (Throwable e) {
@@ -6254,7 +6254,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 					jFooterUpdateButton.setText(MainProp
 							.getString("MainSplitPane.69"));
 					jFooterUpdateButton
-							.addActionListener(new MainSplitPaneClosure62(this));
+							.addActionListener(new FooterUpdateButtonListener(this));
 					jFooterUpdateButton.setMnemonic(java.awt.event.KeyEvent.VK_U);
 					jFooterUpdateButton.setVisible(false);
 				} catch (Throwable e) {
@@ -6277,7 +6277,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 					jFooterCollectButton.setText(MainProp
 							.getString("MainSplitPane.68"));
 					jFooterCollectButton
-							.addActionListener(new MainSplitPaneClosure63(this));
+							.addActionListener(new FooterCollectButtonListener(this));
 					jFooterCollectButton
 							.setMnemonic(java.awt.event.KeyEvent.VK_C);
 					jFooterCollectButton.setVisible(false);
@@ -6301,7 +6301,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 					jFooterDownloadButton.setText(MainProp
 							.getString("MainSplitPane.67"));
 					jFooterDownloadButton
-							.addActionListener(new MainSplitPaneClosure64(this));
+							.addActionListener(new FooterDownloadButtonListener(this));
 					jFooterDownloadButton
 							.setMnemonic(java.awt.event.KeyEvent.VK_D);
 					jFooterDownloadButton.setVisible(false);
@@ -6327,7 +6327,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 					jFooterSwitchToPrimaryButton.setText(MainProp
 							.getString("MainSplitPane.52"));
 					jFooterSwitchToPrimaryButton
-							.addActionListener(new MainSplitPaneClosure53(this));
+							.addActionListener(new FooterSwitchToPrimaryButtonListener(this));
 					jFooterSwitchToPrimaryButton
 							.setMnemonic(java.awt.event.KeyEvent.VK_U);
 					jFooterSwitchToPrimaryButton.setVisible(false);
@@ -6353,7 +6353,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 					jFooterSwitchToBackupButton.setText(MainProp
 							.getString("MainSplitPane.53"));
 					jFooterSwitchToBackupButton
-							.addActionListener(new MainSplitPaneClosure54(this));
+							.addActionListener(new FooterSwitchToBackupButtonListener(this));
 					jFooterSwitchToBackupButton
 							.setMnemonic(java.awt.event.KeyEvent.VK_U);
 					jFooterSwitchToBackupButton.setVisible(false);
@@ -6378,7 +6378,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 					jFooterClearDynLocButton.setText(MainProp
 							.getString("MainSplitPane.563"));
 					jFooterClearDynLocButton
-							.addActionListener(new MainSplitPaneClosure55(this));
+							.addActionListener(new FooterClearDynamicLocationsButtonListener(this));
 					jFooterClearDynLocButton
 							.setMnemonic(java.awt.event.KeyEvent.VK_C);
 					jFooterClearDynLocButton.setVisible(false);
@@ -6403,7 +6403,7 @@ private void addSipDectSubNode(DefaultMutableTreeNode node, int type, String tit
 					jFooterClearSelLocButton.setText(MainProp
 							.getString("MainSplitPane.564"));
 					jFooterClearSelLocButton
-							.addActionListener(new MainSplitPaneClosure56(this));
+							.addActionListener(new FooterClearSelectedLocationButtonListener(this));
 					jFooterClearSelLocButton
 							.setMnemonic(java.awt.event.KeyEvent.VK_S);
 					jFooterClearSelLocButton.setVisible(false);

@@ -5,8 +5,8 @@ import comm.SSACommException;
 import javax.swing.SwingUtilities;
 
 class RefreshTreeLoadThread extends Thread {
-  final MainSplitPaneClosure73 action;
-  RefreshTreeLoadThread(MainSplitPaneClosure73 action, String threadName) {
+  final RefreshTreeTimerListener action;
+  RefreshTreeLoadThread(RefreshTreeTimerListener action, String threadName) {
     super(threadName);
     this.action = action;
   }

@@ -1,8 +1,8 @@
 package main;
 
 class ReloadRefreshRunnable implements Runnable {
-  final MainSplitPaneClosure77 thread;
-  ReloadRefreshRunnable(MainSplitPaneClosure77 thread) {
+  final ReloadInfoPanelThread thread;
+  ReloadRefreshRunnable(ReloadInfoPanelThread thread) {
     this.thread = thread;
   }
   public void run() {

@@ -165,7 +165,7 @@ public class SSAViewer extends JFrame
 			}
 		});
 		setJMenuBar(new JMenuBar());
-		jStatsMenu = new SSAViewerClosure18(this, this);
+		jStatsMenu = new TCPStatisticsMenu(this, this);
 		jStatsMenu.setName("jStatsMenu");
 		jStatsMenu.setText(MainProp.getString("SSAViewer.162"));
 		getContentPane().setLayout(new BorderLayout());
@@ -294,21 +294,21 @@ public class SSAViewer extends JFrame
 		{
 			if (session.isOnline())
 			{
-				addMenu(new SSAViewerClosure12(this, this), "SSAViewer.302", "jLogOffMenu");
-				addMenu(new SSAViewerClosure13(this, this), "SSAViewer.304", "jSnapshotMenu");
+				addMenu(new LogOffMenu(this, this), "SSAViewer.302", "jLogOffMenu");
+				addMenu(new SnapshotMenu(this, this), "SSAViewer.304", "jSnapshotMenu");
 				bar.add(jStatsMenu);
 			}
 			else
 			{
-				addMenu(new SSAViewerClosure14(this, this), "SSAViewer.303", "jCloseMenu");
+				addMenu(new CloseMenu(this, this), "SSAViewer.303", "jCloseMenu");
 				if (session.isLogFile())
-					addMenu(new SSAViewerClosure19(this, this), "SSAViewer.306", "jReplayMenu");
+					addMenu(new ReplayMenu(this, this), "SSAViewer.306", "jReplayMenu");
 			}
-			addMenu(new SSAViewerClosure15(this, this), "SSAViewer.307", "jPropertiesMenu");
+			addMenu(new PropertiesMenu(this, this), "SSAViewer.307", "jPropertiesMenu");
 		}
-		addMenu(new SSAViewerClosure11(this, this), "SSAViewer.308", "jHelpMenu");
-		addMenu(new SSAViewerClosure17(this, this), "SSAViewer.309", "jAboutMenu");
-		addMenu(new SSAViewerClosure16(this, this), "SSAViewer.310", "jExitMenu");
+		addMenu(new HelpMenu(this, this), "SSAViewer.308", "jHelpMenu");
+		addMenu(new AboutMenu(this, this), "SSAViewer.309", "jAboutMenu");
+		addMenu(new ExitMenu(this, this), "SSAViewer.310", "jExitMenu");
 		bar.revalidate();
 		bar.repaint();
 	}

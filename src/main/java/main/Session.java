@@ -752,7 +752,7 @@ public class Session
 			replayClock = log.getRecordTime(replayPosition);
 			applyRecord(log);
 			if (rpdlg != null)
-				SwingUtilities.invokeLater(new SessionClosure4(task));
+				SwingUtilities.invokeLater(new ReplayDialogUpdateRunnable(task));
 		}
 	}
 

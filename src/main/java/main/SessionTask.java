@@ -29,11 +29,11 @@ class SessionTask extends TimerTask
 		try
 		{
 			if (session.advanceReplay() && session.rpdlg != null)
-				SwingUtilities.invokeLater(new SessionClosure4(this));
+				SwingUtilities.invokeLater(new ReplayDialogUpdateRunnable(this));
 			if (session.isLogging() && session.logFile != null && session.logFile.length() > Session.LOG_FILE_SIZE
 					&& (newLogFileThread == null || !newLogFileThread.isAlive()))
 			{
-				newLogFileThread = new Thread(new SessionClosure5(this), "startNewLogFileThread");
+				newLogFileThread = new Thread(new StartNewLogFileRunnable(this), "startNewLogFileThread");
 				newLogFileThread.start();
 			}
 			if (session.isConnectionLost())
@@ -56,7 +56,7 @@ class SessionTask extends TimerTask
 				SwingUtilities.invokeLater(() -> {
 					JOptionPane.showMessageDialog(viewer, MainProp.getString("Session.10"), MainProp.getString("Session.12"),
 							JOptionPane.WARNING_MESSAGE);
-					new SessionClosure6(this).run();
+					new ConnectionLostLogOffRunnable(this).run();
 				});
 			return;
 		}

@@ -21,11 +21,11 @@ class SplashScreen extends JWindow
 	{
 		super();
 		setName("SplashScreen");
-		jLabel = new SplashScreenClosure2(this);
+		jLabel = new SplashScreenImageLabel(this);
 		jLabel.setName("jLabel");
 		jLabel.setPreferredSize(new Dimension(520, 400));
 		getContentPane().add(jLabel);
-		addWindowListener(new SplashScreenClosure(this));
+		addWindowListener(new SplashScreenOpenedListener(this));
 		pack();
 		setLocationRelativeTo(null);
 	}

@@ -50,7 +50,7 @@ public class InfoConferenceDetails extends SSAInfoPanel implements DataObjectLis
 	private Identifier conferenceId = null;
 	private Identifier[] monitorIds = null;
 
-	private InfoConferenceDetailsClosure model = new InfoConferenceDetailsClosure(this, new String[] {
+	private ConferencePartiesTableModel model = new ConferencePartiesTableModel(this, new String[] {
 			ViewsProp.getString("InfoConferenceDetails.14"),
 			ViewsProp.getString("InfoConferenceDetails.15"),
 			ViewsProp.getString("InfoConferenceDetails.16") }, true);

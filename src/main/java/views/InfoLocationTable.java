@@ -53,7 +53,7 @@ public class InfoLocationTable extends SSAInfoPanel implements DataObjectListene
 	private SSATable jTable = null;
 	private JLabel jApiStatusText = null;
 	private JLabel jApiStatusValue = null;
-	private final SSATableModel model = new InfoLocationTableClosure(this, getColumnNames(), true);
+	private final SSATableModel model = new LocationsTableModel(this, getColumnNames(), true);
 	/** the location table listened to */
 	private LocationTable locationTable = null;
 

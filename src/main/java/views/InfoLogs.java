@@ -188,7 +188,7 @@ public class InfoLogs extends SSAInfoPanel implements DataObjectListener {
 	};
 
 	/** Table data model */
-	private SSATableModel model = new InfoLogsClosure(this, columnNames, false);
+	private SSATableModel model = new LogFilesTableModel(this, columnNames, false);
 
 	/**
 	 * This constructor is used by the framework when reflectively
@@ -1369,7 +1369,7 @@ public class InfoLogs extends SSAInfoPanel implements DataObjectListener {
 					}
 				});
 				
-				this.jDownloadTable.addMouseListener(new InfoLogsClosure11(this));
+				this.jDownloadTable.addMouseListener(new LogFileDownloadMouseListener(this));
 				
 				this.jDownloadTable.getTableHeader().setDefaultRenderer(
 					new SSAHeaderRenderer(SwingConstants.LEFT, true, false));

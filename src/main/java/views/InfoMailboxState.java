@@ -42,7 +42,7 @@ public class InfoMailboxState extends SSAInfoPanel implements DataObjectListener
 	private JLabel jTitleLabel = null;
 	private JScrollPane jScrollPane = null;
 	private SSATable jTable = null;
-	private final SSATableModel model = new InfoMailboxStateClosure(this, getColumnNames(), true);
+	private final SSATableModel model = new MailboxesTableModel(this, getColumnNames(), true);
 	/** the voicemail info listened to */
 	private VoiceMailInfo voiceMail = null;
 

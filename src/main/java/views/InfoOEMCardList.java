@@ -107,7 +107,7 @@ public class InfoOEMCardList extends InfoList implements DataObjectListener
 				}
 			}
 			int selected = getJTable().getSelectedRow();
-			getJTable().setModel(new InfoOEMCardListClosure(this, rows, new Object[] {ViewsProp.getString("InfoOEMCardList.2"),
+			getJTable().setModel(new OEMCardListTableModel(this, rows, new Object[] {ViewsProp.getString("InfoOEMCardList.2"),
 					ViewsProp.getString("InfoOEMCardList.3"), ViewsProp.getString("InfoOEMCardList.4"),
 					ViewsProp.getString("InfoOEMCardList.5"), ViewsProp.getString("InfoOEMCardList.6")}));
 			if (selected >= 0 && selected < rows.length)

@@ -64,9 +64,9 @@ public class InfoOEMCardState extends SSAInfoPanel implements DataObjectListener
 	private JScrollPane jRegisterScrollPane = null;
 	private JScrollPane jFieldScrollPane = null;
 
-	private SSATableModel registerModel = new InfoOEMCardStateClosure(this,
+	private SSATableModel registerModel = new OEMCardRegistersTableModel(this,
 			new String[] {ViewsProp.getString("InfoOEMCardState.38"), ViewsProp.getString("InfoOEMCardState.39")}, false);
-	private SSATableModel fieldModel = new InfoOEMCardStateClosure2(this, new String[] {ViewsProp.getString("InfoOEMCardState.40"),
+	private SSATableModel fieldModel = new OEMCardRegisterFieldsTableModel(this, new String[] {ViewsProp.getString("InfoOEMCardState.40"),
 			ViewsProp.getString("InfoOEMCardState.41"), ViewsProp.getString("InfoOEMCardState.39")}, false);
 
 	public InfoOEMCardState(Hashtable params)

@@ -155,7 +155,7 @@ public class InfoPortList extends InfoList implements DataObjectListener
 			idents = new String[nodes.length];
 			for (int i = 0; i < nodes.length; i++)
 				idents[i] = nodes[i][1];
-			getJTable().setModel(new InfoPortListClosure(this, rows, columns == null ? getColumnNames(null) : columns));
+			getJTable().setModel(new PortListTableModel(this, rows, columns == null ? getColumnNames(null) : columns));
 			if (selected >= 0 && selected < rows.length)
 				getJTable().setRowSelectionInterval(selected, selected);
 			layoutListTable();
@@ -277,7 +277,7 @@ public class InfoPortList extends InfoList implements DataObjectListener
 	{
 		int row = getJTable().getSelectedRow();
 		if (isResetExtensionPossible())
-			mainPane.startInLoadThread(new InfoPortListClosure2(this,
+			mainPane.startInLoadThread(new ResetExtensionRunnable(this,
 					new Identifier(idents[row]).concat(new int[] {ExtensionGroup.ExtensionEntry.ID_EXTENSION_INFO, Extension.ID_RESET_EXTN})));
 	}
 }

@@ -54,7 +54,7 @@ public class InfoQuarantinedList extends SSAInfoPanel {
 			ViewsProp.getString("InfoQuarantinedList.4"), ViewsProp.getString("InfoQuarantinedList.5"),
 			ViewsProp.getString("InfoQuarantinedList.6"), ViewsProp.getString("InfoQuarantinedList.7") };
 
-	private final SSATableModel model = new InfoQuarantinedListClosure(this, columnNames, false);
+	private final SSATableModel model = new QuarantinedPhonesTableModel(this, columnNames, false);
 
 	public InfoQuarantinedList(Hashtable params) {
 		super(params);

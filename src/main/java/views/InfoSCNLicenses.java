@@ -275,14 +275,14 @@ public class InfoSCNLicenses extends SSAInfoPanel implements DataObjectListener 
     /**
      * This is the model for the data
      */
-    private SSATableModel model = new InfoSCNLicensesClosure(this,
+    private SSATableModel model = new SCNServerLicensesTableModel(this,
             isServerEditionSubscriptionCPE() ? columnNamesSubscriptionCPE : columnNames,
                     isServerEditionSubscriptionCPE() ? subTableColumnNamesSubscriptionCPE : subTableColumnNames, true);
 
     /**
      * model for client data - SCNLicenceClientData
      */
-    private SSATableModel model_client = new InfoSCNLicensesClosure2(this,
+    private SSATableModel model_client = new SCNClientLicensesTableModel(this,
             isServerEditionSubscriptionCPE() ? columnNamesClientSubscriptionCPE : columnNamesClient, true);
 
     // monitored ids

@@ -38,7 +38,7 @@ public class InfoSIPApplicationList extends InfoList {
 			ViewsProp.getString("InfoSIPApplicationList.3")
 	};
 
-	private SSATableModel model = new InfoSIPApplicationListClosure(this, columnNames, true);
+	private SSATableModel model = new SIPApplicationsTableModel(this, columnNames, true);
 
 	public InfoSIPApplicationList(Hashtable params) {
 		super(params);

@@ -250,7 +250,7 @@ public class InfoSSLVPN extends SSAInfoPanel implements DataObjectListener
 	{
 		VPNInfo.SSLVPNServiceInfo info = getSelectedService();
 		if (info != null)
-			mainPane.startInLoadThread(new InfoSSLVPNClosure3(this,
+			mainPane.startInLoadThread(new ChangeSSLVPNServiceStatusRunnable(this,
 					new Identifier(new int[] { 13, 1, info.getIndex(), 0, VPNInfo.SSLVPNService.ID_SET_FALLBACK })));
 	}
 }

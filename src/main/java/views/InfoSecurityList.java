@@ -96,7 +96,7 @@ public class InfoSecurityList extends InfoList {
 		if (!Arrays.deepEquals(rows, data)) {
 			data = rows;
 			nodes = subNodes;
-			getJTable().setModel(new InfoSecurityListClosure(this, rows, new Object[] { ViewsProp.getString("InfoSecurityList.3"),
+			getJTable().setModel(new SecurityListTableModel(this, rows, new Object[] { ViewsProp.getString("InfoSecurityList.3"),
 					ViewsProp.getString(isVoipSecurity() ? "InfoSecurityList.4" : "InfoSecurityList.5") }));
 			layoutListTable();
 		}

@@ -191,7 +191,7 @@ public class InfoSipDectBaseStationList extends InfoList {
 	}
 
 	public void actionAllowReg() {
-		mainPane.startInLoadThread(new InfoSipDectBaseStationListClosure3(this, getCommand(ExtensionGroup.SIPDectInfo.ID_COMMAND_ALLOW_REGISTRATION)));
+		mainPane.startInLoadThread(new AllowSelectedBaseStationRegistrationRunnable(this, getCommand(ExtensionGroup.SIPDectInfo.ID_COMMAND_ALLOW_REGISTRATION)));
 	}
 
 	public boolean canResetBase() {
@@ -203,7 +203,7 @@ public class InfoSipDectBaseStationList extends InfoList {
 	}
 
 	public void actionResetBase() {
-		mainPane.startInLoadThread(new InfoSipDectBaseStationListClosure4(this, getCommand(ExtensionGroup.SIPDectInfo.ID_COMMAND_RESET_BASE_STATION)));
+		mainPane.startInLoadThread(new ResetSelectedBaseStationRunnable(this, getCommand(ExtensionGroup.SIPDectInfo.ID_COMMAND_RESET_BASE_STATION)));
 	}
 
 	public boolean canResetBaseToFactory() {
@@ -215,7 +215,7 @@ public class InfoSipDectBaseStationList extends InfoList {
 	}
 
 	public void actionResetBaseToFactory() {
-		mainPane.startInLoadThread(new InfoSipDectBaseStationListClosure5(this,
+		mainPane.startInLoadThread(new ResetSelectedBaseStationToFactoryRunnable(this,
 				getCommand(ExtensionGroup.SIPDectInfo.ID_COMMAND_RESET_BASE_STATION_TO_FACTORY)));
 	}
 
@@ -228,7 +228,7 @@ public class InfoSipDectBaseStationList extends InfoList {
 	}
 
 	public void actionResetBaseAdminPass() {
-		mainPane.startInLoadThread(new InfoSipDectBaseStationListClosure6(this,
+		mainPane.startInLoadThread(new ResetSelectedBaseStationAdminPasswordRunnable(this,
 				getCommand(ExtensionGroup.SIPDectInfo.ID_COMMAND_RESET_BASE_ADMIN_PASS)));
 	}
 }

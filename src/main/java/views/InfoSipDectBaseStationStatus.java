@@ -53,7 +53,7 @@ public class InfoSipDectBaseStationStatus extends SSAInfoPanel implements DataOb
 			ViewsProp.getString("InfoSipDectBaseStationStatus.2")
 	};
 
-	private SSATableModel model = new InfoSipDectBaseStationStatusClosure(this, columnNames, false);
+	private SSATableModel model = new SipDectHandsetsTableModel(this, columnNames, false);
 
 	private JLabel jTitleLabel = null;
 	JLabel[] jValues = new JLabel[TEXTS.length];
@@ -130,7 +130,7 @@ public class InfoSipDectBaseStationStatus extends SSAInfoPanel implements DataOb
 			jTable.getTableHeader().setDefaultRenderer(new SSAHeaderRenderer(JLabel.LEFT, true));
 			jTable.getTableHeader().setOpaque(false);
 			jTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-			jTable.addMouseListener(new InfoSipDectBaseStationStatusClosure12(this));
+			jTable.addMouseListener(new SipDectHandsetTableMouseListener(this));
 			jTable.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
 				public void valueChanged(ListSelectionEvent e) {
 					fireButtonStateChanged();
@@ -254,7 +254,7 @@ public class InfoSipDectBaseStationStatus extends SSAInfoPanel implements DataOb
 	}
 
 	public void actionAllowReg() {
-		mainPane.startInLoadThread(new InfoSipDectBaseStationStatusClosure4(this, getCommand(ExtensionGroup.SIPDectInfo.ID_COMMAND_ALLOW_REGISTRATION)));
+		mainPane.startInLoadThread(new AllowBaseStationRegistrationRunnable(this, getCommand(ExtensionGroup.SIPDectInfo.ID_COMMAND_ALLOW_REGISTRATION)));
 	}
 
 	public boolean canResetBase() {
@@ -266,7 +266,7 @@ public class InfoSipDectBaseStationStatus extends SSAInfoPanel implements DataOb
 	}
 
 	public void actionResetBase() {
-		mainPane.startInLoadThread(new InfoSipDectBaseStationStatusClosure5(this, getCommand(ExtensionGroup.SIPDectInfo.ID_COMMAND_RESET_BASE_STATION)));
+		mainPane.startInLoadThread(new ResetBaseStationRunnable(this, getCommand(ExtensionGroup.SIPDectInfo.ID_COMMAND_RESET_BASE_STATION)));
 	}
 
 	public boolean canResetBaseToFactory() {
@@ -278,7 +278,7 @@ public class InfoSipDectBaseStationStatus extends SSAInfoPanel implements DataOb
 	}
 
 	public void actionResetBaseToFactory() {
-		mainPane.startInLoadThread(new InfoSipDectBaseStationStatusClosure6(this,
+		mainPane.startInLoadThread(new ResetBaseStationToFactoryRunnable(this,
 				getCommand(ExtensionGroup.SIPDectInfo.ID_COMMAND_RESET_BASE_STATION_TO_FACTORY)));
 	}
 
@@ -291,7 +291,7 @@ public class InfoSipDectBaseStationStatus extends SSAInfoPanel implements DataOb
 	}
 
 	public void actionResetBaseAdminPass() {
-		mainPane.startInLoadThread(new InfoSipDectBaseStationStatusClosure7(this, getCommand(ExtensionGroup.SIPDectInfo.ID_COMMAND_RESET_BASE_ADMIN_PASS)));
+		mainPane.startInLoadThread(new ResetBaseStationAdminPasswordRunnable(this, getCommand(ExtensionGroup.SIPDectInfo.ID_COMMAND_RESET_BASE_ADMIN_PASS)));
 	}
 
 	public boolean canUnregisterHandset() {
@@ -303,7 +303,7 @@ public class InfoSipDectBaseStationStatus extends SSAInfoPanel implements DataOb
 	}
 
 	public void actionUnregisterHandset() {
-		mainPane.startInLoadThread(new InfoSipDectBaseStationStatusClosure8(this,
+		mainPane.startInLoadThread(new UnregisterHandsetRunnable(this,
 				getHandsetCommand(ExtensionGroup.SIPDectHandsetInfo.ID_COMMAND_UNREGISTER_HANDSET)));
 	}
 
@@ -316,7 +316,7 @@ public class InfoSipDectBaseStationStatus extends SSAInfoPanel implements DataOb
 	}
 
 	public void actionResetHandset() {
-		mainPane.startInLoadThread(new InfoSipDectBaseStationStatusClosure9(this, getHandsetCommand(ExtensionGroup.SIPDectHandsetInfo.ID_COMMAND_RESET_HANDSET)));
+		mainPane.startInLoadThread(new ResetHandsetRunnable(this, getHandsetCommand(ExtensionGroup.SIPDectHandsetInfo.ID_COMMAND_RESET_HANDSET)));
 	}
 
 	public boolean canUnregisterAllHandsets() {
@@ -328,7 +328,7 @@ public class InfoSipDectBaseStationStatus extends SSAInfoPanel implements DataOb
 	}
 
 	public void actionUnregisterAllHandsets() {
-		mainPane.startInLoadThread(new InfoSipDectBaseStationStatusClosure10(this,
+		mainPane.startInLoadThread(new UnregisterAllHandsetsRunnable(this,
 				getCommand(ExtensionGroup.SIPDectInfo.ID_COMMAND_UNREGISTER_ALL_HANDSETS)));
 	}
 
@@ -341,7 +341,7 @@ public class InfoSipDectBaseStationStatus extends SSAInfoPanel implements DataOb
 	}
 
 	public void actionResetAllHandsets() {
-		mainPane.startInLoadThread(new InfoSipDectBaseStationStatusClosure11(this, getCommand(ExtensionGroup.SIPDectInfo.ID_COMMAND_RESET_ALL_HANDSETS)));
+		mainPane.startInLoadThread(new ResetAllHandsetsRunnable(this, getCommand(ExtensionGroup.SIPDectInfo.ID_COMMAND_RESET_ALL_HANDSETS)));
 	}
 
 	public boolean canPauseResume() {

@@ -272,7 +272,7 @@ public class InfoSystemHardware extends SSAInfoPanel {
    private boolean shutdownSuccess = false;
    
    /** model of table */
-   private SSATableModel model = new InfoSystemHardwareClosure(this, columnNames, true);
+   private SSATableModel model = new SystemHardwareModulesTableModel(this, columnNames, true);
 
    /**
     * Get the appropriate row height for the JTable.

@@ -70,7 +70,7 @@ public class InfoSystemResources extends SSAInfoPanel implements DataObjectListe
     private String[] columnNames = { ViewsProp.getString("InfoSystemResources.0"), ViewsProp.getString("InfoSystemResources.1"), ViewsProp.getString("InfoSystemResources.2"), ViewsProp.getString("InfoSystemResources.3"), ViewsProp.getString("InfoSystemResources.4"), ViewsProp.getString("InfoSystemResources.5") };
     private UsageChart confSizeChart = null;
     private UsageChart memoryUsageChart = null;
-    private SSATableModel model = new InfoSystemResourcesClosure(this, columnNames, true);
+    private SSATableModel model = new SystemResourcesTableModel(this, columnNames, true);
     private JLabel jMemoryFreeLabel = null;
     private JLabel jMemoryFreeValue = null;
     private JLabel jClockSourceLabel = null;
@@ -210,7 +210,7 @@ public class InfoSystemResources extends SSAInfoPanel implements DataObjectListe
 		{
 			try
 			{
-				jTable = new InfoSystemResourcesClosure2(this);
+				jTable = new SystemResourcesTable(this);
 				jTable.setName("jTable");
 				jTable.setRowHeight(32);
 				jTable.getTableHeader().setDefaultRenderer(new SSAHeaderRenderer(2, true));

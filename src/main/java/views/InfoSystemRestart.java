@@ -58,7 +58,7 @@ public class InfoSystemRestart extends SSAInfoPanel {
 			ViewsProp.getString("InfoSystemRestart.4"), ViewsProp.getString("InfoAlarmTable.3"),
 			ViewsProp.getString("InfoAlarmTable.4") };
 
-	private final SSATableModel model = new InfoSystemRestartClosure(this, columnNames, false);
+	private final SSATableModel model = new AlarmHistoryTableModel(this, columnNames, false);
 	private MonitorHelper monitors = null;
 
 	/** shows the restart when the switch changes */

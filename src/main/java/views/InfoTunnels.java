@@ -38,7 +38,7 @@ public class InfoTunnels extends SSAInfoPanel implements DataObjectListener
 	private JLabel jTitleLabel = null;
 	private JScrollPane jScrollPane = null;
 	private SSATable jTable = null;
-	private final SSATableModel model = new InfoTunnelsClosure(this, new String[] {
+	private final SSATableModel model = new VPNTunnelsTableModel(this, new String[] {
 		ViewsProp.getString("InfoTunnels.0"),
 		ViewsProp.getString("InfoTunnels.1"),
 		ViewsProp.getString("InfoTunnels.2"),

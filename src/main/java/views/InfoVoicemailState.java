@@ -328,7 +328,7 @@ public class InfoVoicemailState extends SSAInfoPanel implements DataObjectListen
       ViewsProp.getString("InfoLicenses.1"),
       ViewsProp.getString("InfoLicenses.2")
    };
-   private SSATableModel licensesModel = new InfoVoicemailStateClosure(this, columnNamesLicensesTable, true);
+   private SSATableModel licensesModel = new VoicemailLicensesTableModel(this, columnNamesLicensesTable, true);
 
    private static final int LINE_ID = 0;
    private static final int LINE_STATE = 1;
@@ -339,7 +339,7 @@ public class InfoVoicemailState extends SSAInfoPanel implements DataObjectListen
       ViewsProp.getString("InfoVoicemailState.62"),
       ViewsProp.getString("InfoVoicemailState.63")
    };
-   private SSATableModel linesModel = new InfoVoicemailStateClosure2(this, columnNamesLinesTable, true);
+   private SSATableModel linesModel = new VoicemailMWILinesTableModel(this, columnNamesLinesTable, true);
    private static final int CALL_REF = 0;
    private static final int SERVICE_TYPE = 1;
    private static final int NAME = 2;
@@ -357,7 +357,7 @@ public class InfoVoicemailState extends SSAInfoPanel implements DataObjectListen
       ViewsProp.getString("InfoVoicemailState.20"),
       ViewsProp.getString("InfoVoicemailState.21")
    };
-   private SSATableModel portsModel = new InfoVoicemailStateClosure3(this, columnNamesPortsTable, true);
+   private SSATableModel portsModel = new VoicemailPortsTableModel(this, columnNamesPortsTable, true);
    private DataObjectListener switchListener = new DataObjectListener()
    {
       public void dataUpdated(DataObjectEvent evt)
@@ -1325,7 +1325,7 @@ public class InfoVoicemailState extends SSAInfoPanel implements DataObjectListen
                }
             });
             // add mouse listener
-            jPortsTable.addMouseListener(new InfoVoicemailStateClosure7(this));
+            jPortsTable.addMouseListener(new VoicemailPortCallDetailsMouseListener(this));
          }
          catch (Throwable e)
          {

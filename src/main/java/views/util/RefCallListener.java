@@ -8,12 +8,12 @@ import data.objects.Call;
 /** This class is used to listen to the 'callId' changes in a Call Linked object.
  */
 class RefCallListener implements DataObjectListener {
-    final TrunkTestPageClosure2 model;
+    final TrunkChannelsTableModel model;
 
     /** Constructs the listener.
      * @param mdl Data table model to change.
      */
-    RefCallListener(TrunkTestPageClosure2 mdl) { model = mdl; }
+    RefCallListener(TrunkChannelsTableModel mdl) { model = mdl; }
 
     /** Handles the DataObject event.
      * @param e Received DataEvent object.

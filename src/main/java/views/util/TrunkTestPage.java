@@ -59,7 +59,7 @@ public class TrunkTestPage extends JPanel
 	/** Identifier of the TrunkGroup */
 	private final Identifier groupId;
 	private TrunkChannelList channels = null;
-	private final TrunkTestPageClosure2 model = new TrunkTestPageClosure2(this, new String[] {ViewsProp.getString("TrunkTestPage.0"),
+	private final TrunkChannelsTableModel model = new TrunkChannelsTableModel(this, new String[] {ViewsProp.getString("TrunkTestPage.0"),
 			ViewsProp.getString("TrunkTestPage.1"), ViewsProp.getString("TrunkTestPage.2"), ViewsProp.getString("TrunkTestPage.3")}, true);
 	private final DataObjectListener channelsListener = new DataObjectListener()
 	{
@@ -221,7 +221,7 @@ public class TrunkTestPage extends JPanel
 			jTable.setModel(sorter);
 			sorter.setTableHeader(jTable.getTableHeader());
 			model.setShowingTable(jTable);
-			jTable.addMouseListener(new TrunkTestPageClosure5(this));
+			jTable.addMouseListener(new TrunkTestCallDetailsMouseListener(this));
 			jTable.getSelectionModel().addListSelectionListener(new ListSelectionListener()
 			{
 				public void valueChanged(ListSelectionEvent e)
@@ -247,7 +247,7 @@ public class TrunkTestPage extends JPanel
 							AdminStateEnum.IN_SERVICE, AdminStateEnum.MAINTENANCE);
 					CardinalCommand cmd = command(state);
 					if (state > 0 && cmd != null)
-						mainPane.startInLoadThread(new TrunkTestPageClosure7(TrunkTestPage.this,
+						mainPane.startInLoadThread(new ChangeTrunkAdminStateRunnable(TrunkTestPage.this,
 								groupId.concat(new int[] {TrunkGroup.ID_SET_ADMIN_STATE}), cmd));
 				}
 			});
@@ -269,7 +269,7 @@ public class TrunkTestPage extends JPanel
 							LoopBackStatusEnum.NONE, LoopBackStatusEnum.REMOTE);
 					CardinalCommand cmd = command(loopBack);
 					if (loopBack > 0 && cmd != null)
-						mainPane.startInLoadThread(new TrunkTestPageClosure8(TrunkTestPage.this,
+						mainPane.startInLoadThread(new ChangeTrunkLoopBackRunnable(TrunkTestPage.this,
 								groupId.concat(new int[] {TrunkGroup.ID_SET_LOOPBACK}), cmd));
 				}
 			});
@@ -292,7 +292,7 @@ public class TrunkTestPage extends JPanel
 							JOptionPane.DEFAULT_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
 					CardinalCommand cmd = command(choice == 0 ? 1 : 0);
 					if (choice >= 0 && cmd != null)
-						mainPane.startInLoadThread(new TrunkTestPageClosure11(TrunkTestPage.this,
+						mainPane.startInLoadThread(new StartStopTrunkTestRunnable(TrunkTestPage.this,
 								groupId.concat(new int[] {TrunkGroup.ID_SET_TRUNK_TEST}), cmd));
 				}
 			});

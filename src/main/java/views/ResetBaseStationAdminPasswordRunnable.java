@@ -1,0 +1,24 @@
+package views;
+
+import comm.SSACommException;
+
+import data.Identifier;
+
+class ResetBaseStationAdminPasswordRunnable implements Runnable {
+    final InfoSipDectBaseStationStatus owner;
+    private final Identifier id;
+
+    ResetBaseStationAdminPasswordRunnable(InfoSipDectBaseStationStatus owner, Identifier id) {
+        this.owner = owner;
+        this.id = id;
+    }
+
+    public void run() {
+        try {
+            owner.mainPane.getSession().executeCommand(this.id, owner.mainPane.getStatusProgressBar(),
+                    100);
+        } catch (SSACommException ex) {
+            InfoSipDectBaseStationStatus.logger.warning("Can't execute reset base admin pass command: " + ex.getMessage());
+        }
+    }
+}

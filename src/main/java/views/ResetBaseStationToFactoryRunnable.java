@@ -1,0 +1,24 @@
+package views;
+
+import comm.SSACommException;
+
+import data.Identifier;
+
+class ResetBaseStationToFactoryRunnable implements Runnable {
+    final InfoSipDectBaseStationStatus owner;
+    private final Identifier id;
+
+    ResetBaseStationToFactoryRunnable(InfoSipDectBaseStationStatus owner, Identifier id) {
+        this.owner = owner;
+        this.id = id;
+    }
+
+    public void run() {
+        try {
+            owner.mainPane.getSession().executeCommand(this.id, owner.mainPane.getStatusProgressBar(),
+                    100);
+        } catch (SSACommException ex) {
+            InfoSipDectBaseStationStatus.logger.warning("Can't execute reset base station to factory command: " + ex.getMessage());
+        }
+    }
+}

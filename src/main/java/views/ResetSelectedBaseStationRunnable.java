@@ -1,0 +1,24 @@
+package views;
+
+import comm.SSACommException;
+
+import data.Identifier;
+
+class ResetSelectedBaseStationRunnable implements Runnable {
+    final InfoSipDectBaseStationList owner;
+    private final Identifier id;
+
+    ResetSelectedBaseStationRunnable(InfoSipDectBaseStationList owner, Identifier id) {
+        this.owner = owner;
+        this.id = id;
+    }
+
+    public void run() {
+        try {
+            owner.mainPane.getSession().executeCommand(this.id, owner.mainPane.getStatusProgressBar(),
+                    100);
+        } catch (SSACommException ex) {
+            InfoSipDectBaseStationList.logger.warning("Can't execute reset base station command: " + ex.getMessage());
+        }
+    }
+}
