@@ -545,10 +545,7 @@ public class InfoSIPExtensionList extends InfoList {
 					ExtensionGroup.ExtensionEntry extEntry = (ExtensionGroup.ExtensionEntry)extn;
 					if (extEntry.supportsReset()) {								
 						// identifier of the reset object of the extension entry
-						Identifier id = new Identifier( new int[] {
-							0, ((PortGroup)extEntry.getParent( ).getParent( ).getParent( )).getIndex( ), 8,
-							1, extEntry.getIndex( ),
-							0, 24 } );
+						Identifier id = extEntry.getExtensionEntryIdent( ).concat( new int[] { 0, 24 } );
 							
 						ids[i] = id;
 					} // TODO handle case when the extension does not supports the reset
@@ -668,10 +665,7 @@ public class InfoSIPExtensionList extends InfoList {
 				if( extn instanceof ExtensionGroup.ExtensionEntry ) {
 					ExtensionGroup.ExtensionEntry extEntry = (ExtensionGroup.ExtensionEntry)extn;
 					// identifier of the reset object of the extension entry
-					Identifier id = new Identifier( new int[] {
-						0, ((PortGroup)extEntry.getParent( ).getParent( ).getParent( )).getIndex( ), 8,
-						1, extEntry.getIndex( ),
-						0, 24 } );
+					Identifier id = extEntry.getExtensionEntryIdent( ).concat( new int[] { 0, 24 } );
 						
 					ids[i] = id;
 				}								
