@@ -4,6 +4,7 @@ import static data.SSIStream.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import comm.SSACommException;
@@ -13,7 +14,9 @@ import data.basictypes.Cardinal;
 import data.basictypes.SSIString;
 import data.enums.OperatingModeEnum;
 import data.enums.SSIMessagesEnum;
+import data.objects.Alarm;
 import data.objects.AlarmList;
+import data.objects.CallList;
 import data.objects.Switch;
 import data.objects.SystemInfo;
 
@@ -76,6 +79,18 @@ public class SSIDecodeTest
 		receive(SSIMessagesEnum.DEL, Switch.ID_ALARMS, LIST, 3, Cardinal.NO_SUCH_FIELD, END, END);
 		assertEquals(0, sw.getAlarms().getAlarmCount());
 		assertNull(sw.getReferencedObject(ALARM_3));
+	}
+
+	@Test
+	public void callAlarmEntriesDecodeTheirEmbeddedAlarms() throws Exception
+	{
+		receive(SSIMessagesEnum.FETCH_DATA, Switch.ID_ACTIVE_CALLS, OBJECT,
+				CallList.ID_CALL_ALARM_LIST, LIST, 1, OBJECT, CallList.CallAlarm_ListEntry.ID_Alarm, OBJECT, END, END, END,
+				CallList.ID_CALL_QOS_ALARM_LIST, LIST, 1, OBJECT, CallList.CallQoSAlarm_ListEntry.ID_CallQoSAlarm, OBJECT, END, END, END,
+				END, END);
+		CallList calls = sw.getActiveCalls();
+		assertTrue(calls.getCallAlarmList().getElement(1).getCallAlarm() instanceof Alarm.CallAlarm);
+		assertTrue(calls.getCallQoSAlarmList().getElement(1).getCallQoSAlarm() instanceof Alarm.CallQoSAlarm);
 	}
 
 	@Test

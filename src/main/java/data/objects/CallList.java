@@ -693,7 +693,11 @@ public class CallList extends DataObject {
       try {
         switch (field.getIntValue()) {
           case ID_Alarm:
-            this.alarm = (Alarm) this.decodeFields(in, messageType, field);
+            if (messageType.isGetRefObject()) {
+              return this.decodeGetRefObjectMessage(in, this.alarm);
+            }
+            this.alarm = (Alarm) this.decodeEmbeddedObjectField(in, messageType, this.alarm,
+                Alarm.CallAlarm.class.getName());
             break;
           default:
             CallAlarm_ListEntry.logger.warning("Unknwon field: " + field);
@@ -703,6 +707,14 @@ public class CallList extends DataObject {
       catch (final SSACommException e) {
         CallAlarm_ListEntry.logger.warning("Field: " + field.getIntValue() + " " + e.getMessage());
         throw new SSACommException(12 + 1);
+      }
+      catch (final MessageFormatException e) {
+        CallAlarm_ListEntry.logger.warning("Field: " + field.getIntValue() + " " + e.getMessage());
+        throw new SSACommException(12 + 1);
+      }
+      catch (final CreateObjectException e) {
+        CallAlarm_ListEntry.logger.severe("Field: " + field.getIntValue() + " " + e.getMessage());
+        throw new SSACommException(1 + 1);
       }
       return null;
     }
@@ -940,8 +952,11 @@ public class CallList extends DataObject {
       try {
         switch (field.getIntValue()) {
           case ID_CallQoSAlarm:
-            this.qosalarm = (Alarm.CallQoSAlarm) this.decodeFields(in, messageType,
-                field);
+            if (messageType.isGetRefObject()) {
+              return this.decodeGetRefObjectMessage(in, this.qosalarm);
+            }
+            this.qosalarm = (Alarm.CallQoSAlarm) this.decodeEmbeddedObjectField(in, messageType,
+                this.qosalarm, Alarm.CallQoSAlarm.class.getName());
             break;
           default:
             CallQoSAlarm_ListEntry.logger.warning("Unknwon field: " + field);
@@ -952,6 +967,14 @@ public class CallList extends DataObject {
         CallQoSAlarm_ListEntry.logger.warning("Field: " + field.getIntValue() + " "
             + e.getMessage());
         throw new SSACommException(12 + 1);
+      }
+      catch (final MessageFormatException e) {
+        CallQoSAlarm_ListEntry.logger.warning("Field: " + field.getIntValue() + " " + e.getMessage());
+        throw new SSACommException(12 + 1);
+      }
+      catch (final CreateObjectException e) {
+        CallQoSAlarm_ListEntry.logger.severe("Field: " + field.getIntValue() + " " + e.getMessage());
+        throw new SSACommException(1 + 1);
       }
       return null;
     }
