@@ -364,8 +364,8 @@ public class SystemLogTable extends DataObject {
 		 * @param listIndex the index into the internal map
 		 * @return the element at the given index
 		 */
-		public FileSystemList getElement(int listIndex) {
-			return (FileSystemList) super.get(listIndex);
+		public FileSystemEntry getElement(int listIndex) {
+			return (FileSystemEntry) super.get(listIndex);
 		}
 
 		/** Convert data to String. */

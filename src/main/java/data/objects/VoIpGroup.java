@@ -528,9 +528,9 @@ public class VoIpGroup extends DataObject
         private final static long serialVersionUID = -6106389389027841090L;
         public static transient Logger logger = Logger.getLogger("data.objects.VoIpGroup$SIPRegistrationList");        
         
-        public SIPRegistrationList getElement(int key)
+        public SIPRegistration getElement(int key)
         {
-            return (SIPRegistrationList)super.get(key);
+            return (SIPRegistration)super.get(key);
         }
         
         public String toString() 
