@@ -18,9 +18,11 @@ class ReloadInfoPanelThread extends Thread {
       if(pane.getSession().isOnline()) pane.infoPanel.loadInitialData(reload);
       SwingUtilities.invokeLater(new ReloadRefreshRunnable(this));
     } catch (Exception e) {
-      ssaNode.setInfoPanelClassName(MainSplitPane.InfoNoLongerValid.class.getName());
-      pane.jNavTree.clearSelection();
-      pane.jNavTree.setSelectionPath(pane.getTreePathForIdent(ssaNode.getIdent()));
+      SwingUtilities.invokeLater(() -> {
+        ssaNode.setInfoPanelClassName(MainSplitPane.InfoNoLongerValid.class.getName());
+        pane.jNavTree.clearSelection();
+        pane.jNavTree.setSelectionPath(pane.getTreePathForIdent(ssaNode.getIdent()));
+      });
     }
     pane.viewer.stopWaiting();
     MainSplitPane.logger.fine("leave reload thread");
