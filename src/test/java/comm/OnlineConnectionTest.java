@@ -13,6 +13,10 @@ import data.objects.CardinalCommand;
 import data.objects.Switch;
 import data.basictypes.Cardinal;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -85,6 +89,22 @@ public class OnlineConnectionTest
 		logOn(false, "ws://127.0.0.1:50804/serviceaccess/3");
 		fetch(4);
 		assertNotNull(sw.getSwitchName());
+	}
+
+	/** A frame longer than a message can be ends the connection as a broken stream does, before any buffer is made. */
+	@Test
+	public void websocketFrameLongerThanAMessageIsRefused() throws Exception
+	{
+		for (byte high : new byte[] {(byte) 0x80, 0x7F})
+			try
+			{
+				byte[] frame = {(byte) 0x82, 127, 0, 0, 0, 0, high, -1, -1, -1};
+				new WebSocketFrames(new DataInputStream(new ByteArrayInputStream(frame)), new ByteArrayOutputStream(), true).read();
+				fail();
+			}
+			catch (IOException e)
+			{
+			}
 	}
 
 	@Test
