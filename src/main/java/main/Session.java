@@ -136,6 +136,8 @@ public class Session
 		}
 		catch (SSACommException e)
 		{
+			sw.stopSwitchTimeUpdatesTimer();
+			sw = null;
 			if (e.getCode() == 5 || e.getCode() == 27)
 				throw new SSACommException(lastException == null ? 27 : 5);
 			throw e;
@@ -150,6 +152,8 @@ public class Session
 			online = false;
 			uncount(IDS);
 			connection.close();
+			sw.stopSwitchTimeUpdatesTimer();
+			sw = null;
 			throw e;
 		}
 		logonTime = new Date();
@@ -206,6 +210,7 @@ public class Session
 		if (rpdlg != null)
 			rpdlg.dispose();
 		connection.close();
+		sw.stopSwitchTimeUpdatesTimer();
 	}
 
 	public Switch getSw()
@@ -782,6 +787,7 @@ public class Session
 				int n = log.getInitialRecords();
 				while (n < log.getRecordCount() && log.getRecordTime(n) <= marker.getTime())
 					n++;
+				Switch old = sw;
 				try
 				{
 					sw = log.readState(n);
@@ -791,6 +797,7 @@ public class Session
 					logger.warning("Rewind failed: " + e);
 					return;
 				}
+				old.stopSwitchTimeUpdatesTimer();
 				replayPosition = n;
 				replayClock = displayState = marker.getTime();
 			}

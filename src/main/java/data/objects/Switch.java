@@ -404,6 +404,15 @@ public class Switch extends DataObject
   }
 
 
+  /**
+   * Stops the timer that counts the up time updates, when this switch is no longer used.
+   */
+  public void stopSwitchTimeUpdatesTimer()
+  {
+    switchTimeUpdatesTimer5Sec.stop();
+  }
+
+
   public int getSwitchTimeUpdates5Sec()
   {
     return switchTimeUpdates5Sec;
