@@ -14,6 +14,9 @@ import java.io.IOException;
  */
 public class SSIMessage
 {
+	/** The longest payload a message may have. */
+	static final int MAX_LENGTH = 64 * 1024 * 1024;
+
 	public final int type;
 	public final int requestId;
 	/** The body, to be read (received messages) or written (messages to send). */
@@ -74,7 +77,7 @@ public class SSIMessage
 		else
 		{
 			int length = in.readInt();
-			if (length < 8 || length > 64 * 1024 * 1024)
+			if (length < 8 || length > MAX_LENGTH)
 				throw new SSACommException(13);
 			payload = new byte[length];
 			in.readFully(payload);
